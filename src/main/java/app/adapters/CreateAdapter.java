@@ -1,0 +1,78 @@
+package app.adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import common.CommonUtils;
+
+import app.history.result.ActionItem;
+import app.history.result.ResultItem;
+import app.history.result.TextItem;
+import app.listener.ItemClickListener;
+import app.viewholder.CreateViewHolder;
+import app.viewholder.TitleViewHolder;
+
+import com.qrsk.qrscanner.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CreateAdapter extends CellAdapter {
+    public ArrayList<ResultItem> items = new ArrayList<>();
+    public ItemClickListener clickCallback;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof TitleViewHolder) {
+            TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
+            TextItem item = (TextItem) items.get(position);
+            titleViewHolder.title.setText(item.text);
+        } else if (holder instanceof CreateViewHolder) {
+            CreateViewHolder createViewHolder = (CreateViewHolder) holder;
+            ActionItem item = (ActionItem) items.get(position);
+            createViewHolder.title.setText(item.title);
+            createViewHolder.icon.setImageResource(item.code);
+
+            // Only action cells get borders; text cells act as separators for them.
+            applyCellBorders(createViewHolder, position);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Items must be ActionItem or TextItem: type 0 has no holder in onCreateViewHolder.
+        ResultItem item = items.get(position);
+        if (item instanceof ActionItem)
+            return 1;
+        if (item instanceof TextItem)
+            return 2;
+        return 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // These type numbers must match getItemViewType.
+        if (viewType == 1) {
+            View view = CommonUtils.inflate(parent, R.layout.cell_create_code, parent, false);
+            CreateViewHolder holder = new CreateViewHolder(view);
+            view.setOnClickListener(new CreateCellClickListener(this, view, holder));
+            return holder;
+        } else if (viewType == 2) {
+            View view = CommonUtils.inflate(parent, R.layout.cell_text, parent, false);
+            return new TitleViewHolder(view);
+        }
+        return null;
+    }
+
+    @Override
+    public List getItems() {
+        return items;
+    }
+}

@@ -1,0 +1,41 @@
+package app.barcode.create.format;
+
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.zxing.BarcodeFormat;
+
+import app.barcode.create.LengthLimitedCreateFragment;
+
+@SuppressWarnings("SpellCheckingInspection")
+public class Ean13CreateFragment extends LengthLimitedCreateFragment {
+
+    @Override
+    public void setUpLayout() {
+        binding.titleView.setText("EAN_13");
+    }
+
+    @Override
+    public int getMaxLength() {
+        // Used both as the input filter limit and as the required length. Eleven characters are
+        // refused; twelve are saved.
+        return 12;
+    }
+
+    @Override
+    public BarcodeFormat getBarcodeFormat() {
+        return BarcodeFormat.EAN_13;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Set after super, so this overrides the layout's input type with a numeric keyboard.
+        binding.inputLayout.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
+    }
+
+}

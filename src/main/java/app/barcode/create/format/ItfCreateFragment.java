@@ -1,0 +1,34 @@
+package app.barcode.create.format;
+
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.zxing.BarcodeFormat;
+
+import app.barcode.create.LabeledCreateFragment;
+
+@SuppressWarnings("SpellCheckingInspection")
+public class ItfCreateFragment extends LabeledCreateFragment {
+
+    @Override
+    public void setUpLayout() {
+        binding.titleView.setText("ITF");
+    }
+
+    @Override
+    public BarcodeFormat getBarcodeFormat() {
+        return BarcodeFormat.ITF;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Set after super, so this overrides the layout's input type with a numeric keyboard.
+        binding.inputLayout.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.barcode.create.format;
+
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.zxing.BarcodeFormat;
+
+import app.barcode.create.TitledCreateFragment;
+
+/**
+ * PDF417 screen. Any non-empty input is accepted.
+ */
+public class Pdf417CreateFragment extends TitledCreateFragment {
+
+    @Override
+    public void setUpLayout() {
+        binding.titleView.setText("PDF_417");
+    }
+
+    @Override
+    public BarcodeFormat getBarcodeFormat() {
+        return BarcodeFormat.PDF_417;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Set after super, so this overrides the layout's input type with a text keyboard.
+        binding.inputLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.camera.scan;
+
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.qr.barcode.scanner.ui.camera.CameraFragment;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class FocusHoldTouchListener implements View.OnTouchListener {
+
+    public final AtomicBoolean pressed;
+    public final Handler handler;
+    public final Runnable repeatTask;
+
+    public FocusHoldTouchListener(AtomicBoolean pressed, Handler handler, Runnable repeatTask) {
+        this.pressed = pressed;
+        this.handler = handler;
+        this.repeatTask = repeatTask;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+
+        AtomicBoolean pressed = this.pressed;
+        Handler handler = this.handler;
+        Runnable repeatTask = this.repeatTask;
+
+        String tag = CameraFragment.TAG;
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+            pressed.set(true);
+            handler.post(repeatTask);
+        } else {
+            if (motionEvent.getAction() != MotionEvent.ACTION_UP)
+                return false;
+            pressed.set(false);
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package app.camera.scan;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Runs when the review flow completes and sets isAlreadyRating in the preferences file named after
+ * the package. The task's outcome is never checked.
+ */
+public final class RatingCompleteListener implements c.c.b.g.a.g.a_2 {
+
+    public final Context context;
+
+    public RatingCompleteListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void a(c.c.b.g.a.g.r task) {
+
+        Context context = this.context;
+        SharedPreferences sharedPref = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPref.edit();
+        editor.putBoolean("isAlreadyRating", true).apply();
+    }
+}

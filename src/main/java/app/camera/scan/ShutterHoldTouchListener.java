@@ -1,0 +1,47 @@
+package app.camera.scan;
+
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.qr.barcode.scanner.ui.camera.CameraFragment;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Hold-to-repeat listener. DOWN sets pressed and posts repeatTask once. UP clears pressed, which
+ * stops runnables such as ZoomInRunnable that repost only while their flag is set.
+ */
+public final class ShutterHoldTouchListener implements View.OnTouchListener {
+
+    public final AtomicBoolean pressed;
+    public final Handler handler;
+    public final Runnable repeatTask;
+
+    public ShutterHoldTouchListener(AtomicBoolean pressed, Handler handler, Runnable repeatTask) {
+        this.pressed = pressed;
+        this.handler = handler;
+        this.repeatTask = repeatTask;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+
+        AtomicBoolean pressed = this.pressed;
+        Handler handler = this.handler;
+        Runnable repeatTask = this.repeatTask;
+
+        String tag = CameraFragment.TAG;
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+            pressed.set(true);
+            handler.post(repeatTask);
+        } else {
+            // Other actions, including CANCEL, return false and leave pressed unchanged.
+            if (motionEvent.getAction() != MotionEvent.ACTION_UP)
+                return false;
+            pressed.set(false);
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,40 @@
+package app.create.fragment;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+
+import b.a.e.b_2;
+
+/**
+ * Fills the phone field from the picked contact URI. If several rows come back, each overwrites
+ * the last, so the final number wins. Any exception is swallowed without feedback.
+ */
+public final class ContactPickResult implements b_2<Uri> {
+
+    public final ContactFragment fragment;
+
+    public ContactPickResult(ContactFragment contactFragment) {
+        this.fragment = contactFragment;
+    }
+
+    @Override
+    public final void a(Uri u) {
+        try {
+            Cursor cursorPhones = fragment.B0().getContentResolver().query(u,
+                    null,
+                    null,
+                    null,
+                    null);
+            if (cursorPhones != null) {
+                while (cursorPhones.moveToNext()) {
+                    String contactPhoneNumber = cursorPhones.getString(cursorPhones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                    fragment.binding.phone.setText(contactPhoneNumber);
+                }
+                cursorPhones.close();
+            }
+            cursorPhones.close();
+        } catch (Exception ignore) {
+        }
+    }
+}

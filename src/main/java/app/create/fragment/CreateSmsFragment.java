@@ -1,0 +1,54 @@
+package app.create.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.binding.MessageBaseBinding;
+import app.history.model.BarcodeItem;
+import app.result.SmsResult;
+import app.barcode.create.QrCodeCreateFragment;
+
+import com.qrsk.qrscanner.R;
+
+import java.util.Objects;
+
+/**
+ * Form that builds an "sms:" payload from a phone number and a message body.
+ */
+public class CreateSmsFragment extends QrCodeCreateFragment {
+
+  public MessageBaseBinding binding;
+
+  @Override
+  public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    binding = (MessageBaseBinding) b.n.d_2.b(inflater, R.layout.fragment_create_sms, container, false);
+    return binding.g;
+  }
+
+  @Override
+  public String getTitle() {
+    // Number "5550100" and body "hi" give "sms:5550100?body=hi". An empty body still leaves the
+    // "?body=" suffix.
+    return "sms:"
+        + Objects.requireNonNull(binding.phoneInput.getText()).toString()
+        + "?body="
+        + Objects.requireNonNull(binding.messageInput.getText()).toString();
+  }
+
+  @Override
+  public boolean isActionable() {
+    // Only the number is required; an empty message still counts as actionable.
+    return !TextUtils.isEmpty(Objects.requireNonNull(binding.phoneInput.getText()).toString());
+  }
+
+  @Override
+  public void onMenuStateChanged(final BarcodeItem item) {
+    // The item must parse to an SmsResult, or this cast throws.
+    SmsResult result = (SmsResult) item.parseResult();
+    binding.phoneInput.setText(result.number);
+    binding.messageInput.setText(result.body);
+  }
+}

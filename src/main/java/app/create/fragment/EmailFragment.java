@@ -1,0 +1,58 @@
+package app.create.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.barcode.create.QrCodeCreateFragment;
+import app.history.model.BarcodeItem;
+import app.result.MailResult;
+import app.ui.binding.EmailBindingBase;
+import b.n.d_2;
+import com.qrsk.qrscanner.R;
+
+/**
+ * Builds a mailto: link from the address, subject and body.
+ */
+public class EmailFragment extends QrCodeCreateFragment {
+
+    public EmailBindingBase binding;
+
+    @Override
+    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (EmailBindingBase) d_2.b(inflater, R.layout.fragment_create_email, container, false);
+        return binding.g;
+    }
+
+    @Override
+    public boolean isActionable() {
+        return !TextUtils.isEmpty(binding.email.getText().toString());
+    }
+
+    @Override
+    public void onMenuStateChanged(final BarcodeItem item) {
+        MailResult result = (MailResult) item.parseResult();
+        binding.email.setText(result.address);
+        binding.subject.setText(result.subject);
+        binding.body.setText(result.body);
+    }
+
+    @Override
+    public String getTitle() {
+        String email = binding.email.getText().toString();
+        String subject = binding.subject.getText().toString();
+        String body = binding.body.getText().toString();
+
+        StringBuilder sb = new StringBuilder();
+        sb.append("mailto:")
+                .append(email)
+                .append("?subject=")
+                .append(subject)
+                .append("&body=")
+                .append(body);
+
+        return sb.toString();
+    }
+}

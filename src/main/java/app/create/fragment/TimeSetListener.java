@@ -1,0 +1,24 @@
+package app.create.fragment;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+/**
+ * Passes a picked time to the fragment. allDay is passed on as updateTime's start flag, so true
+ * writes the start time.
+ */
+public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
+
+    public final CalendarFragment fragment;
+    public final boolean allDay;
+
+    public TimeSetListener(CalendarFragment fragmentCalendar, boolean allDay) {
+        this.fragment = fragmentCalendar;
+        this.allDay = allDay;
+    }
+
+    @Override
+    public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+        fragment.updateTime(hourOfDay, minute, allDay);
+    }
+}

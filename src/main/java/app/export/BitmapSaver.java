@@ -1,0 +1,67 @@
+package app.export;
+
+import android.content.ContentResolver;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import app.ui.ShareHandler;
+
+import com.qr.barcode.scanner.ui.main.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Objects;
+
+public class BitmapSaver {
+    public final ShareHandler view;
+    public final ContentResolver resolver;
+    public b.a.e.c_2<String> launcher;
+    public Bitmap lastBitmap;
+    public final b.b.c.j activity;
+
+    /**
+     * Registers the permission launcher at construction, and its results go to BitmapSaveCallback.
+     */
+    public BitmapSaver(b.b.c.j activity, ShareHandler shareHandler, ContentResolver content) {
+        this.activity = activity;
+        this.view = shareHandler;
+        this.resolver = content;
+        this.launcher = this.activity.p(new b.a.e.f.d_2(), new BitmapSaveCallback(this));
+    }
+
+    /**
+     * Writes a full-quality JPEG under Pictures, named by the current millis, then adds it to the
+     * media store.
+     */
+    public final void saveBitmap(Bitmap bitmap) {
+        String fileOut = Environment.getExternalStorageDirectory().toString() + "/Pictures/QR_&_Barcode_Scanner/" + System.currentTimeMillis() + ".jpg";
+
+        File file = new File(fileOut);
+        file.getParentFile().mkdirs();
+
+        // A write failure is only logged, and the toast with the folder path still shows.
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            MediaStore.Images.Media.insertImage(this.resolver, file.getAbsolutePath(), file.getName(), file.getName());
+        } catch (IOException exception) {
+            exception.printStackTrace();
+        }
+
+        // The stored bitmap is recycled after saving and must not be drawn afterwards.
+        Bitmap lastBitmap = this.lastBitmap;
+        if (lastBitmap != null) {
+            lastBitmap.recycle();
+        }
+        String path = file.getParentFile().getAbsolutePath();
+        // The share handler must be the MainActivity, or this cast throws.
+        MainActivity mainActivity = (MainActivity) this.view;
+        Objects.requireNonNull(mainActivity);
+        Toast.makeText(mainActivity, path, 0).show();
+    }
+}

@@ -1,0 +1,7 @@
+package app.export;
+
+/**
+ * Empty holder class with no members of its own.
+ */
+public final class ExportUtils {
+}

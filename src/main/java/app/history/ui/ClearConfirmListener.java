@@ -1,0 +1,25 @@
+package app.history.ui;
+
+import android.content.DialogInterface;
+
+import com.qr.barcode.scanner.ui.history.HistoryFragment;
+
+/**
+ * Confirms the clear-history dialog.
+ */
+public final class ClearConfirmListener implements DialogInterface.OnClickListener {
+    public final HistoryFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int id2) {
+        HistoryPresenter presenter = this.fragment.presenter;
+        // Only the history store is written here; favorites are not touched.
+        presenter.repository.history.save(null);
+        ((HistoryFragment) presenter.view).binding.historyList.setVisibility(8);
+        ((HistoryFragment) presenter.view).binding.emptyView.setVisibility(0);
+    }
+
+    public ClearConfirmListener(HistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,6 @@
+package app.result;
+
+public interface ResultDisplayable {
+    boolean isActionable();
+    String getTitle();
+}

@@ -1,0 +1,38 @@
+package app.touch;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewholder.TitleViewHolder;
+
+import b.w.b.k;
+
+public class ItemTouchCallback extends k.d_2 {
+
+    public final ItemActionListener listener;
+
+    public boolean dragEnabled = false;
+    public boolean swipeEnabled = false;
+
+    public ItemTouchCallback(ItemActionListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Packs the movement flags. With both flags enabled on a non-title row: 48<<8 | 51 | 3<<16 =
+     * 12288 + 51 + 196608 = 208947.
+     */
+    @Override
+    public int e(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
+
+        // Title rows never swipe, even with swipeEnabled set.
+        boolean swipeFlags = !(holder instanceof TitleViewHolder);
+        // up | down
+        int dragFlags = dragEnabled ? 3 : 0;
+        // start | end
+        int swipeFlag = swipeEnabled && swipeFlags ? 48 : 0;
+
+        // Idle flags in the lowest byte, swipe flags in the second, drag flags in the third
+        return swipeFlag << 8 | (swipeFlag | dragFlags) << 0 | dragFlags << 16;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no methods, so implementing it adds no obligations to a class.
+ */
+public interface ScanResultHandler {
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes the two buttons, the rating bar and the root layout. The title and topLayout reach the
+ * constructor but are not stored.
+ */
+public abstract class RatingDialogBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView buttonBack;
+
+    @NonNull
+    public final TextView buttonOk;
+
+    @NonNull
+    public final RatingBar ratingBar;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public RatingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView buttonBack, TextView buttonOk, RatingBar ratingBar, ConstraintLayout rootLayout, TextView title, ConstraintLayout topLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.buttonBack = buttonBack;
+        this.buttonOk = buttonOk;
+        this.ratingBar = ratingBar;
+        this.rootLayout = rootLayout;
+    }
+}

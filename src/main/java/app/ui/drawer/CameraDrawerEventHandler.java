@@ -1,0 +1,43 @@
+package app.ui.drawer;
+
+import b.p.b.m;
+
+import app.ui.sheet.SheetStateHolder;
+
+import com.qr.barcode.scanner.ui.camera.CameraFragment;
+import com.qr.barcode.scanner.ui.main.MainActivity;
+
+/**
+ * Drawer events handler.
+ */
+public final class CameraDrawerEventHandler implements f.h.b.b_2 {
+    /**
+     * Activity whose navigator supplies the page that drawer events are forwarded to.
+     */
+    public final MainActivity activity;
+
+    public CameraDrawerEventHandler(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public final Object b(final Object o) {
+        final SheetStateHolder event = (SheetStateHolder) o;
+        final m page = activity.navigator.currentFragment;
+        // Events arriving while any other page is shown are dropped; the method always returns
+        // null.
+        if (page instanceof CameraFragment) {
+            final CameraFragment cameraPage = (CameraFragment) page;
+            // OPEN events reach no camera call; only MOTION and CLOSED are forwarded.
+            if (event.state == SheetStateHolder.SheetState.MOTION) {
+                cameraPage.onDrawerMotion();
+            } else if (event.state == SheetStateHolder.SheetState.CLOSED) {
+                cameraPage.onDrawerClosed();
+            }
+        }
+        return null;
+    }
+}

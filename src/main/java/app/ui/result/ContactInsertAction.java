@@ -1,0 +1,27 @@
+package app.ui.result;
+
+import android.content.Intent;
+
+import app.result.BarcodeAction;
+import app.result.ScanResult;
+import app.history.model.BarcodeItem;
+
+public class ContactInsertAction extends BarcodeAction {
+
+    public final ResultPresenter presenter;
+
+    @Override // app.result.BarcodeAction
+    public void perform(BarcodeItem barcodeItem) {
+        Intent addContactIntent = new Intent("android.intent.action.INSERT");
+        // Opens the raw-contact insert screen with the scanned number under the "phone" extra.
+        addContactIntent.setType("vnd.android.cursor.dir/raw_contact");
+        // The parsed result must be a PhoneResult, or this cast throws.
+        addContactIntent.putExtra("phone", ((ScanResult.PhoneResult) barcodeItem.parseResult()).number);
+        ((ResultFragment) presenter.view).P0(addContactIntent);
+    }
+
+    public ContactInsertAction(ResultPresenter resultPresenter, String str, String str2, int i2) {
+        super(str, str2, i2);
+        this.presenter = resultPresenter;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.result;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.result.BarcodeAction;
+import app.history.model.BarcodeItem;
+
+public class DialNumberAction extends BarcodeAction {
+
+    public final ResultPresenter presenter;
+
+    @Override // app.result.BarcodeAction
+    public void perform(BarcodeItem barcodeItem) {
+        // DIAL only prefills the dialer and places no call; the scanned text becomes the URI
+        // unchanged.
+        Intent dialNumberIntent = new Intent("android.intent.action.DIAL");
+        dialNumberIntent.setData(Uri.parse(barcodeItem.text));
+        ((ResultFragment) presenter.view).P0(dialNumberIntent);
+    }
+
+    public DialNumberAction(ResultPresenter resultPresenter, String str, String str2, int i2) {
+        super(str, str2, i2);
+        this.presenter = resultPresenter;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.result;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.result.BarcodeAction;
+import app.result.ScanResult;
+import app.history.model.BarcodeItem;
+
+public class OpenMapAction extends BarcodeAction {
+
+    public final ResultPresenter presenter;
+
+    @Override // app.result.BarcodeAction
+    public void perform(BarcodeItem barcodeItem) {
+        Intent openMapIntent = new Intent();
+        openMapIntent.setAction("android.intent.action.VIEW");
+        // "geo:0,0?q=" searches by address text. The parsed result must be a ContactResult, or the
+        // cast throws.
+        openMapIntent.setData(Uri.parse("geo:0,0?q=" + ((ScanResult.ContactResult) barcodeItem.parseResult()).address));
+        ((ResultFragment) presenter.view).P0(openMapIntent);
+    }
+
+    public OpenMapAction(ResultPresenter resultPresenter, String str, String str2, int i2) {
+        super(str, str2, i2);
+        this.presenter = resultPresenter;
+    }
+}

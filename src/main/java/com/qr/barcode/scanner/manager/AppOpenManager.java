@@ -1,0 +1,146 @@
+package com.qr.barcode.scanner.manager;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import app.ads.AppOpenAdCallback;
+
+import b.s.g_2;
+import b.s.j;
+import b.s.s;
+import b.s.t;
+
+import c.c.b.d.a.n;
+import c.c.b.d.a.u.a_2;
+
+import com.google.android.gms.ads.AdRequest;
+import com.qr.barcode.scanner.basic.BaseApplication;
+
+import java.util.Date;
+
+/**
+ * Keeps at most one loaded ad and the activity last started or resumed. On a start event it shows
+ * the ad if one loaded under four hours ago, otherwise it requests a new one.
+ */
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j {
+
+    public final BaseApplication application;
+    public a_2 appOpenAd = null;
+    public a_2.a_3 loadCallback;
+    public Activity currentActivity;
+    public static boolean isShowingAd = false;
+    public long loadTime = 0;
+
+    public AppOpenManager(BaseApplication myApplication) {
+        this.application = myApplication;
+        this.application.registerActivityLifecycleCallbacks(this);
+        // Registered for activity callbacks so currentActivity is set before onStart shows an ad
+        // into it.
+        t.c.i.a(this);
+    }
+
+    public void loadAd() {
+
+        // A fresh ad is never replaced, so repeated starts do not re-request one.
+        if (isAdAvailable()) {
+            return;
+        }
+
+        com.google.android.gms.ads.AdRequest.a_2 builder = new AdRequest.a_2();
+        com.google.android.gms.ads.AdRequest adRequest = new AdRequest(builder);
+
+        loadCallback = new a_2.a_3() {
+            // number of retries after failed loads
+            public int inte = 0;
+
+            @Override
+            public void a(n loadAdError) {
+                // At most three re-requests follow the first failure. The counter resets only on
+                // success, and each loadAd call makes a new callback starting at zero.
+                if (inte < 3) {
+                    a_2.a(application, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, 1, loadCallback);
+                    inte++;
+                }
+            }
+
+            @Override
+            public void b(Object ad) {
+                appOpenAd = (a_2) ad;
+                // isAdAvailable measures the four-hour window from this timestamp.
+                loadTime = (new Date()).getTime();
+
+                inte = 0;
+            }
+        };
+
+        a_2.a(application, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, 1, loadCallback);
+    }
+
+    public boolean isAdAvailable() {
+        // a loaded ad stays usable for four hours
+        return appOpenAd != null && (new Date()).getTime() - loadTime < 14400000L;
+    }
+
+    @s(g_2.a_2.ON_START)
+    public void onStart() {
+        // isShowingAd is static and never changed here. While it is true, every start goes to
+        // loadAd, which returns at once if the held ad is still fresh.
+        if (!isShowingAd && isAdAvailable()) {
+
+            Log.d("AppOpenManager", "Will show ad.");
+
+            AppOpenAdCallback fullScreenContentCallback =
+                    new AppOpenAdCallback(this);
+
+            appOpenAd.b(fullScreenContentCallback);
+            // currentActivity is null once any activity has been destroyed and no other has
+            // started or resumed since.
+            appOpenAd.c(currentActivity);
+
+        } else {
+            Log.d("AppOpenManager", "Can not show ad.");
+            loadAd();
+        }
+
+        Log.d("AppOpenManager", "onStart");
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        //No-op
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        //No-op
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // This is cleared on every destroy, whichever activity it was.
+        currentActivity = null;
+    }
+
+}

@@ -1,0 +1,131 @@
+package com.qr.barcode.scanner.ui.create_code;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.CreateAdapter;
+import app.base.BaseFragment;
+import app.history.result.HeaderItem;
+import app.history.result.ResultItem;
+import app.history.result.TypeItem;
+import app.screen.CodeScreenNavigator;
+import ui.createcode.CodeItemClickListener;
+import app.screen.createcode.OpenAztecRunnable;
+import app.screen.createcode.OpenCalendarRunnable;
+import app.screen.createcode.OpenCodabarRunnable;
+import app.screen.createcode.OpenCode128Runnable;
+import app.screen.createcode.OpenCode39Runnable;
+import app.screen.createcode.OpenCode93Runnable;
+import app.screen.createcode.OpenContactRunnable;
+import app.screen.createcode.OpenDataMatrixRunnable;
+import app.screen.createcode.OpenEan13Runnable;
+import app.screen.createcode.OpenEan8Runnable;
+import app.screen.createcode.OpenEmailRunnable;
+import app.screen.createcode.OpenGeoRunnable;
+import ui.createcode.OpenHistoryRunnable;
+import app.screen.createcode.OpenItfRunnable;
+import app.screen.createcode.OpenPdf417Runnable;
+import app.screen.createcode.OpenPhoneRunnable;
+import app.screen.createcode.OpenSmsRunnable;
+import app.screen.createcode.OpenTextRunnable;
+import app.screen.createcode.OpenUpcARunnable;
+import app.screen.createcode.OpenUpcERunnable;
+import app.screen.createcode.OpenUrlRunnable;
+import app.screen.createcode.OpenWifiRunnable;
+
+import c.c.f.a_2;
+
+import com.qr.barcode.scanner.ui.main.MainActivity;
+import com.qrsk.qrscanner.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the code types that can be created: a QR header with its entries, then a second header
+ * with the other barcode formats.
+ */
+public class FragmentTypeCodes extends BaseFragment {
+
+    public static final int DEFAULT_TYPE_INDEX = 0;
+
+    public FragmentTypeCodes() {
+    }
+
+    @Override
+    public void s0(View view, Bundle savedInstanceState) {
+        applyStatusBarColor("#007aff");
+        getMainActivity().setScreenTitle(H(R.string.create_qr));
+        // Each screen selects its own navigationBar index, 3 for history and 5 here, so the
+        // indices must stay distinct.
+        getMainActivity().navigationBar.selectItem(5);
+    }
+
+    @Override
+    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_create_qr, container, false);
+
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
+        CreateAdapter adapter = new CreateAdapter();
+
+        // List order is display order. Each TypeItem pairs a label, an icon, the a_2 format and a
+        // runnable built with this fragment.
+        ArrayList<ResultItem> items = new ArrayList<>();
+
+        items.add(new HeaderItem(H(R.string.create_qr)));
+        items.add(new TypeItem(H(R.string.url), R.drawable.ic_type_url, a_2.QR_CODE, new OpenUrlRunnable(this)));
+        items.add(new TypeItem(H(R.string.text), R.drawable.ic_type_text, a_2.QR_CODE, new OpenTextRunnable(this)));
+        items.add(new TypeItem(H(R.string.contact), R.drawable.ic_type_contact, a_2.QR_CODE, new OpenContactRunnable(this)));
+        items.add(new TypeItem(H(R.string.email), R.drawable.ic_type_mail, a_2.QR_CODE, new OpenEmailRunnable(this)));
+        items.add(new TypeItem(H(R.string.sms), R.drawable.ic_type_message, a_2.QR_CODE, new OpenSmsRunnable(this)));
+        items.add(new TypeItem(H(R.string.geo), R.drawable.ic_type_gps, a_2.QR_CODE,new OpenGeoRunnable(this)));
+        items.add(new TypeItem(H(R.string.phone), R.drawable.ic_type_phone, a_2.QR_CODE, new OpenPhoneRunnable(this)));
+        items.add(new TypeItem(H(R.string.calendar), R.drawable.ic_type_calendar, a_2.QR_CODE, new OpenCalendarRunnable(this)));
+        items.add(new TypeItem(H(R.string.Wifi), R.drawable.ic_type_wifi, a_2.QR_CODE, new OpenWifiRunnable(this)));
+        // This entry reuses the contact icon and opens OpenHistoryRunnable rather than a create
+        // screen.
+        items.add(new TypeItem(H(R.string.my_qr), R.drawable.ic_type_contact, a_2.QR_CODE, new OpenHistoryRunnable(this)));
+
+        // These labels are literal text spelling the a_2 constant names, not string resources.
+        items.add(new HeaderItem(H(R.string.other_types)));
+        items.add(new TypeItem("EAN_8", R.drawable.ic_type_barcode, a_2.EAN_8, new OpenEan8Runnable(this)));
+        items.add(new TypeItem("EAN_13", R.drawable.ic_type_barcode, a_2.EAN_13, new OpenEan13Runnable(this)));
+        items.add(new TypeItem("UPC_E", R.drawable.ic_type_barcode, a_2.UPC_E, new OpenUpcERunnable(this)));
+        items.add(new TypeItem("UPC_A", R.drawable.ic_type_barcode, a_2.UPC_A, new OpenUpcARunnable(this)));
+        items.add(new TypeItem("CODE_39", R.drawable.ic_type_barcode, a_2.CODE_39, new OpenCode39Runnable(this)));
+        items.add(new TypeItem("CODE_93", R.drawable.ic_type_barcode, a_2.CODE_93, new OpenCode93Runnable(this)));
+        items.add(new TypeItem("CODE_128", R.drawable.ic_type_barcode, a_2.CODE_128, new OpenCode128Runnable(this)));
+        items.add(new TypeItem("ITF", R.drawable.ic_type_barcode, a_2.ITF, new OpenItfRunnable(this)));
+        items.add(new TypeItem("PDF_417", R.drawable.ic_type_barcode, a_2.PDF_417, new OpenPdf417Runnable(this)));
+        items.add(new TypeItem("CODABAR", R.drawable.ic_type_barcode, a_2.CODABAR, new OpenCodabarRunnable(this)));
+        items.add(new TypeItem("DATA_MATRIX", R.drawable.ic_type_barcode, a_2.DATA_MATRIX, new OpenDataMatrixRunnable(this)));
+        items.add(new TypeItem("AZTEC", R.drawable.ic_type_barcode, a_2.AZTEC, new OpenAztecRunnable(this)));
+
+        // The items and click listener are set before setAdapter, so the adapter already holds the
+        // full list when attached. The listener receives both this fragment and the adapter.
+        adapter.items = items;
+        adapter.clickCallback = new CodeItemClickListener(this, adapter);
+
+        recyclerView.setAdapter(adapter);
+
+        return view;
+    }
+
+
+    /**
+     * Throws ClassCastException unless A0() returns a MainActivity.
+     */
+    public final MainActivity getMainActivity() {
+        return (MainActivity) A0();
+    }
+
+    /**
+     * This returns the activity's existing codeScreenNavigator; no new object is created.
+     */
+    public final CodeScreenNavigator getViewModel(){
+        return getMainActivity().codeScreenNavigator;
+    }
+}

@@ -1,0 +1,15 @@
+package csv.errors;
+
+import java.io.IOException;
+
+/**
+ * Ошибки, связанные с чтением/записью на устройство.
+ */
+public class CsvIoException extends IOException {
+    /**
+     * Extends IOException, not CsvException; lineIndex and line are not stored.
+     */
+    public CsvIoException(String message__, long lineIndex, String line) {
+        super(message__);
+    }
+}

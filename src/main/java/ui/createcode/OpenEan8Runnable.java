@@ -1,0 +1,28 @@
+package ui.createcode;
+
+import app.screen.CodeScreenNavigator;
+import app.qr.code.scanner.ui.Ean8CodeModelHolder;
+import app.barcode.create.format.Ean8CreateFragment;
+
+import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
+
+/**
+ * Opens a new EAN-8 creation screen, recorded on the navigator first.
+ */
+public final class OpenEan8Runnable implements Runnable {
+    public final FragmentTypeCodes fragment;
+
+    public OpenEan8Runnable(final FragmentTypeCodes fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        final CodeScreenNavigator navigator = this.fragment.getNavigator();
+        final Ean8CreateFragment createFragment = new Ean8CreateFragment();
+        navigator.ean8Fragment = createFragment;
+        // Set before show(), with null because no existing code is passed in.
+        createFragment.holder = new Ean8CodeModelHolder(null);
+        navigator.show(createFragment, true);
+    }
+}

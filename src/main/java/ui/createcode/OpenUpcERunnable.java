@@ -1,0 +1,28 @@
+package ui.createcode;
+
+import app.screen.CodeScreenNavigator;
+import app.qr.code.scanner.ui.UpcECodeModelHolder;
+import app.barcode.create.format.UpcECreateFragment;
+
+import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
+
+/**
+ * Opens a new UPC-E creation screen, recorded on the navigator first.
+ */
+public final class OpenUpcERunnable implements Runnable {
+    public final FragmentTypeCodes fragment;
+
+    public OpenUpcERunnable(final FragmentTypeCodes fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        final CodeScreenNavigator navigator = this.fragment.getNavigator();
+        final UpcECreateFragment createFragment = new UpcECreateFragment();
+        navigator.upcEFragment = createFragment;
+        // Set before show(), with null because no existing code is passed in.
+        createFragment.holder = new UpcECodeModelHolder(null);
+        navigator.show(createFragment, true);
+    }
+}
