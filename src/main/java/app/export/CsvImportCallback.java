@@ -12,6 +12,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
+import com.google.zxing.BarcodeFormat;
 
 public final class CsvImportCallback implements b.a.e.b_2 {
     public final ExportManager manager;
@@ -83,7 +84,7 @@ public final class CsvImportCallback implements b.a.e.b_2 {
                         // rows 1 and 2 at time 5000 get 5001 and 5002.
                         long currentTimeMillis = i + System.currentTimeMillis();
                         Log.v("lol", "timeStamp : " + currentTimeMillis);
-                        BarcodeItem barcodeItem = new BarcodeItem(barcodeExporter.context, c.c.f.a_2.valueOf(format), text, currentTimeMillis);
+                        BarcodeItem barcodeItem = new BarcodeItem(barcodeExporter.context, BarcodeFormat.valueOf(format), text, currentTimeMillis);
                         barcodeItem.notes = notes;
                         // Only the exact string "1" marks a favorite.
                         barcodeItem.favorite = favorite.equals("1");

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.history.model.BarcodeItem;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
@@ -17,7 +19,7 @@ public class FavoriteItemStorage extends ItemStorage<BarcodeItem> {
      */
     @Override
     public Type getType() {
-        return new c.c.e.d0.a_2<ArrayList<BarcodeItem>>() {
-        }.type;
+        return new TypeToken<ArrayList<BarcodeItem>>() {
+        }.getType();
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.history.model.BarcodeItem;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
@@ -15,7 +17,7 @@ public class HistoryItemStorage extends ItemStorage<BarcodeItem> {
     @Override
     public Type getType() {
         // The anonymous subclass captures ArrayList<BarcodeItem> as the type used when loading.
-        return new c.c.e.d0.a_2<ArrayList<BarcodeItem>>() {
-        }.type;
+        return new TypeToken<ArrayList<BarcodeItem>>() {
+        }.getType();
     }
 }

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import app.history.model.BarcodeItem;
 
+import com.google.gson.Gson;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
@@ -36,7 +38,7 @@ public class ItemStorage<T extends BarcodeItem> {
         String object = pref.getString("local_catalog : " + key, "");
 
         Type type = getType();
-        ArrayList<T> items = (ArrayList<T>) (new c.c.e.j()).c(object, type);
+        ArrayList<T> items = (ArrayList<T>) (new Gson()).fromJson(object, type);
         // A null parse result becomes an empty list, so callers never receive null.
         if (items == null) {
             items = new ArrayList<>();
@@ -86,7 +88,7 @@ public class ItemStorage<T extends BarcodeItem> {
      */
     public void save(ArrayList<T> items) {
         SharedPreferences pref = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        String json = c.c.b.f.a_2.s(items);
+        String json = new Gson().toJson(items);
         pref.edit().putString("local_catalog : " + key, json).apply();
     }
 

@@ -1,6 +1,6 @@
 package app.export;
 
-import app.history.export.ExportWriter;
+import app.history.export.HistoryExporter;
 import app.history.export.TextWriter;
 import app.history.model.BarcodeItem;
 
@@ -9,14 +9,14 @@ import java.util.ArrayList;
 /**
  * Builds plain-text output in which each item's details are followed by a blank line.
  */
-public class TextExporter extends Exporter {
+public class TextExporter extends BaseExporter<Object, HistoryExporter> {
     public Boolean useItemName;
 
     /**
      * The item's notes plus "_" go into the file name only when useItemName is true and there is
      * exactly one item. A null useItemName counts as false.
      */
-    public String buildFileName(ArrayList<BarcodeItem> data, Naming naming) {
+    public String buildFileName(ArrayList<BarcodeItem> data, RepositoryData naming) {
         return naming.buildFileName(null, useItemName != null
                         && useItemName && data.size() == 1 ?
                         data.get(0).notes + "_" : null,
@@ -24,12 +24,12 @@ public class TextExporter extends Exporter {
     }
 
     @Override
-    public String buildFileName(Object data, Naming naming) {
+    public String buildFileName(Object data, RepositoryData naming) {
         return buildFileName((ArrayList<BarcodeItem>) data, naming);
     }
 
     @Override
-    public Object buildText(Object data) {
+    public Object buildData(Object data) {
         ArrayList<BarcodeItem> items = (ArrayList<BarcodeItem>) data;
         StringBuilder sb = new StringBuilder();
         for (BarcodeItem result : items) {
@@ -40,12 +40,12 @@ public class TextExporter extends Exporter {
         return sb.toString();
     }
     @Override
-    public ExportWriter createExporter() {
+    public HistoryExporter createExporter() {
         return new TextWriter();
     }
 
     @Override
-    public String write(Object items, Naming naming) {
+    public String buildPath(Object items, RepositoryData naming) {
         // Returns only the path built from the file name. The text itself is not produced here.
         return naming.buildPath(buildFileName((ArrayList<BarcodeItem>) items, naming));
     }

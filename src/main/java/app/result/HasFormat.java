@@ -1,8 +1,10 @@
 package app.result;
 
+import com.google.zxing.BarcodeFormat;
+
 public interface HasFormat {
     /**
      * Same format type as the entries of SupportedFormats.
      */
-    c.c.f.a_2 getBarcodeFormat();
+    BarcodeFormat getBarcodeFormat();
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.qrsk.qrscanner.R;
 
-import h.a.a.a.l;
+import net.fortuna.ical4j.data.ParserException;
 
 import app.parsing.calendar.ICalParser;
 import app.util.TimeUtils;
@@ -219,7 +219,7 @@ public class ScanResult extends ParsedResult {
         public String location;
 
         public CalendarResult(String icsFile) {
-            // An l or IOException is only printed, and every field then stays null. Other runtime
+            // A ParserException or IOException is only printed, and every field then stays null. Other runtime
             // exceptions still propagate.
             try {
                 ICalParser parser = new ICalParser(icsFile);
@@ -229,7 +229,7 @@ public class ScanResult extends ParsedResult {
                 start = parser.getProperty("DTSTART");
                 end = parser.getProperty("DTEND");
                 location = parser.getProperty("LOCATION");
-            } catch (IOException | l e) {
+            } catch (IOException | ParserException e) {
                 e.printStackTrace();
             }
         }

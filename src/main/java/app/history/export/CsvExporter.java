@@ -1,6 +1,6 @@
 package app.history.export;
 
-import c.d.f_2;
+import com.opencsv.CSVWriter;
 
 import java.io.FileWriter;
 import java.io.IOException;
@@ -14,18 +14,11 @@ public class CsvExporter extends HistoryExporter {
     public void export(Object items, String filePath) {
         List<String[]> rows = (List<String[]>) items;
         try {
-            f_2 writer = new f_2(new FileWriter(filePath));
-            StringBuilder sb = new StringBuilder(1024);
-            // A write failure stops the loop without a message, and the writer is still closed
-            // below.
-            try {
-                for (String[] row : rows) {
-                    writer.a(row, true, sb);
-                    // Reset the shared buffer so each row starts empty.
-                    sb.setLength(0);
-                }
-
-            } catch (IOException unused) {
+            CSVWriter writer = new CSVWriter(new FileWriter(filePath));
+            // A write failure is kept by the writer without a message, and the writer is still
+            // closed below.
+            for (String[] row : rows) {
+                writer.writeNext(row, true);
             }
             writer.close();
         } catch (IOException e) {

@@ -6,7 +6,10 @@ import app.result.ScanResult;
 import app.result.SupportedFormats;
 import app.parsing.calendar.ICalParser;
 
-import h.a.a.a.l;
+import com.google.mlkit.vision.barcode.Barcode;
+import com.google.zxing.BarcodeFormat;
+
+import net.fortuna.ical4j.data.ParserException;
 
 import java.io.IOException;
 
@@ -18,7 +21,7 @@ public class BarcodeItem implements HistoryModel {
     public String id;
     public long timestamp;
     public String text;
-    public c.c.f.a_2 format;
+    public BarcodeFormat format;
     public String notes;
     public String details;
     public boolean favorite;
@@ -26,9 +29,9 @@ public class BarcodeItem implements HistoryModel {
     /**
      * Builds an entry from a live scan result and stamps it with the current time.
      */
-    public BarcodeItem(Context context, c.c.d.u.b.c.a_2 barcodeResult) {
-        this.text = barcodeResult.c_5.b();
-        int formatInt = barcodeResult.c_5.e();
+    public BarcodeItem(Context context, Barcode barcodeResult) {
+        this.text = barcodeResult.getRawValue();
+        int formatInt = barcodeResult.getFormat();
 
         // Values above 4096, and zero, go to the -1 case and become QR_CODE. For example, 8192
         // maps to QR_CODE.
@@ -39,44 +42,44 @@ public class BarcodeItem implements HistoryModel {
         // and maps to QR_CODE like any unlisted value.
         switch (formatInt) {
             case 1:
-                format = c.c.f.a_2.CODE_128;
+                format = BarcodeFormat.CODE_128;
                 break;
             case 2:
-                format = c.c.f.a_2.CODE_39;
+                format = BarcodeFormat.CODE_39;
                 break;
             case 4:
-                format = c.c.f.a_2.CODE_93;
+                format = BarcodeFormat.CODE_93;
                 break;
             case 8:
-                format = c.c.f.a_2.CODABAR;
+                format = BarcodeFormat.CODABAR;
                 break;
             case 16:
-                format = c.c.f.a_2.DATA_MATRIX;
+                format = BarcodeFormat.DATA_MATRIX;
                 break;
             case 32:
-                format = c.c.f.a_2.EAN_13;
+                format = BarcodeFormat.EAN_13;
                 break;
             case 64:
-                format = c.c.f.a_2.EAN_8;
+                format = BarcodeFormat.EAN_8;
                 break;
             case 128:
-                format = c.c.f.a_2.ITF;
+                format = BarcodeFormat.ITF;
                 break;
             case 512:
-                format = c.c.f.a_2.UPC_A;
+                format = BarcodeFormat.UPC_A;
                 break;
             case 1024:
-                format = c.c.f.a_2.UPC_E;
+                format = BarcodeFormat.UPC_E;
                 break;
             case 2048:
-                format = c.c.f.a_2.PDF_417;
+                format = BarcodeFormat.PDF_417;
                 break;
             case 4096:
-                format = c.c.f.a_2.AZTEC;
+                format = BarcodeFormat.AZTEC;
                 break;
             case -1:
             default:
-                format = c.c.f.a_2.QR_CODE;
+                format = BarcodeFormat.QR_CODE;
                 break;
         }
         this.timestamp = System.currentTimeMillis();
@@ -92,7 +95,7 @@ public class BarcodeItem implements HistoryModel {
     /**
      * Rebuilds an entry from stored fields; the given date becomes both the timestamp and the id.
      */
-    public BarcodeItem(Context context, c.c.f.a_2 format, String text, long date) {
+    public BarcodeItem(Context context, BarcodeFormat format, String text, long date) {
         this.id = String.valueOf(date);
         this.format = format;
         this.timestamp = date;
@@ -109,7 +112,7 @@ public class BarcodeItem implements HistoryModel {
      */
     public ScanResult parseResult() {
         String text = this.text;
-        c.c.f.a_2 format = this.format;
+        BarcodeFormat format = this.format;
 
         ScanResult scanResult;
         // URL prefixes match case-sensitively, while the schemes below are matched after
@@ -141,7 +144,7 @@ public class BarcodeItem implements HistoryModel {
                 new ICalParser(text);
                 isCalendar = true;
             } catch (IOException e) {
-            } catch (l e) {
+            } catch (ParserException e) {
             }
             if (isCalendar) {
                 scanResult = new ScanResult.CalendarResult(text);

@@ -1,5 +1,7 @@
 package app.history.result;
 
+import com.google.zxing.BarcodeFormat;
+
 /**
  * Pairs a title and code with the action to run when the entry is chosen.
  */
@@ -9,7 +11,7 @@ public class ActionResult implements HistoryResult {
     public int code;
     public Runnable action;
 
-    public ActionResult(String title, int code, c.c.f.a_2 format, Runnable action) {
+    public ActionResult(String title, int code, BarcodeFormat format, Runnable action) {
         this.title = title;
         this.code = code;
         this.action = action;

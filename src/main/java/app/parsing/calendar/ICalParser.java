@@ -2,13 +2,13 @@ package app.parsing.calendar;
 
 import android.util.Log;
 
-import h.a.a.a.b_2;
-import h.a.a.a.l;
-import h.a.a.a.m;
-import h.a.a.b.c0;
-import h.a.a.b.e1;
-import h.a.a.b.f0;
-import h.a.a.b.x1.i_2;
+import net.fortuna.ical4j.data.CalendarBuilder;
+import net.fortuna.ical4j.data.ParserException;
+import net.fortuna.ical4j.data.UnfoldingReader;
+import net.fortuna.ical4j.model.Calendar;
+import net.fortuna.ical4j.model.Component;
+import net.fortuna.ical4j.model.Property;
+import net.fortuna.ical4j.model.component.VEvent;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -16,36 +16,35 @@ import java.io.StringReader;
 public class ICalParser {
     public static final String TAG = "c.e.a.a.i.a.a";
 
-    public i_2 calendar;
-    public c0 parser;
+    public VEvent calendar;
+    public Calendar parser;
 
     /**
-     * Parses the whole text at once. An l or IOException from loading goes to the caller.
+     * Parses the whole text at once. A ParserException or IOException from loading goes to the caller.
      */
-    public ICalParser(String icalFile) throws l, IOException {
+    public ICalParser(String icalFile) throws ParserException, IOException {
 
         //Create a calendar loader
-        b_2 loader = new b_2();
+        CalendarBuilder loader = new CalendarBuilder();
 
         //Create a parser
         StringReader sr = new StringReader(icalFile);
-        m in = new m(sr);
-        loader.b.a(in, loader.c);
-        parser = loader.e;
+        UnfoldingReader in = new UnfoldingReader(sr);
+        parser = loader.build(in);
 
         //Get the first event from the parser
-        for (f0 containedComponent : parser.d) {
+        for (Component containedComponent : parser.getComponents()) {
             // Only the first matching component is kept. If none matches, calendar stays null and
             // the property loop below throws NullPointerException.
-            if (containedComponent instanceof i_2) {
-                calendar = (i_2) containedComponent;
+            if (containedComponent instanceof VEvent) {
+                calendar = (VEvent) containedComponent;
                 break;
             }
         }
 
         //Get and print all properties of the event
-        for(e1 property : calendar.d_4){
-            Log.d(TAG, "Property [" + property.c + ", " + property.c() + "]");
+        for(Property property : calendar.getProperties()){
+            Log.d(TAG, "Property [" + property.getName() + ", " + property.getValue() + "]");
         }
 
     }
@@ -54,8 +53,8 @@ public class ICalParser {
      * A missing property gives null, not an empty string, so callers null-check each value.
      */
     public String getProperty(String property){
-        e1 p = (e1)calendar.d_4.m(property);
-        if(p != null) return p.c();
+        Property p = (Property)calendar.getProperties().getProperty(property);
+        if(p != null) return p.getValue();
         else return null;
     }
 

@@ -26,6 +26,7 @@ import com.qr.barcode.scanner.ui.main.MainActivity;
 import com.qrsk.qrscanner.R;
 
 import java.util.ArrayList;
+import com.google.zxing.WriterException;
 
 public class CreateResultFragment extends BaseFragment implements CodeGenerator {
     public CreateResultPresenter presenter;
@@ -149,7 +150,7 @@ public class CreateResultFragment extends BaseFragment implements CodeGenerator 
             // On an encoding failure the image view is set to null instead of keeping an older
             // bitmap.
             bitmap = c.c.b.f.a_2.r(model.text, model.format, 500, 500);
-        } catch (c.c.f.h_2 e) {
+        } catch (WriterException e) {
             e.printStackTrace();
             bitmap = null;
         }

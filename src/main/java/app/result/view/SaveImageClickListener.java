@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import app.export.ImageSaver;
 import app.history.model.BarcodeItem;
+import com.google.zxing.WriterException;
 
 /*
 <N> Gets call of <onClick> after clicking on the save button.
@@ -34,7 +35,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
         try {
             bitmap = c.c.b.f.a_2.r(model.text,
                     model.format, 500, 500);
-        } catch (c.c.f.h_2 e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
 

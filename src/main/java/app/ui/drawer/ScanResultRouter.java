@@ -57,6 +57,7 @@ import app.screen.CodeScreenNavigator;
 import app.ui.ShareHandler;
 
 import com.qr.barcode.scanner.ui.main.MainActivity;
+import com.google.zxing.BarcodeFormat;
 
 /** Handles scanning results. */
 public class ScanResultRouter extends BaseViewModel {
@@ -146,62 +147,62 @@ public class ScanResultRouter extends BaseViewModel {
       navigator.wifiPage = fragment;
       fragment.codeModelHolder = new CodeModelHolderH(item);
       navigator.showFragment(fragment, true);
-    } else if (item.format == c.c.f.a_2.EAN_8) {
+    } else if (item.format == BarcodeFormat.EAN_8) {
       final Ean8CreateFragment fragment = new Ean8CreateFragment();
       navigator.ean8Page = fragment;
       fragment.codeModelHolder = new CodeModelHolderQ(item);
       navigator.showFragment(fragment, true);
-    } else if (item.format == c.c.f.a_2.EAN_13) {
+    } else if (item.format == BarcodeFormat.EAN_13) {
       final Ean13CreateFragment fragment = new Ean13CreateFragment();
       navigator.ean13Page = fragment;
       fragment.codeModelHolder = new CodeModelHolderG(item);
       navigator.showFragment(fragment, true);
-    } else if (item.format == c.c.f.a_2.UPC_E) {
+    } else if (item.format == BarcodeFormat.UPC_E) {
       final UpcECreateFragment fragment = new UpcECreateFragment();
       navigator.upcEPage = fragment;
       fragment.codeModelHolder = new CodeModelHolderN(item);
       navigator.showFragment(fragment, true);
-    } else if (item.format == c.c.f.a_2.UPC_A) {
+    } else if (item.format == BarcodeFormat.UPC_A) {
       final UpcACreateFragment fragment = new UpcACreateFragment();
       navigator.upcAPage = fragment;
       fragment.codeModelHolder = new CodeModelHolderC(item);
       navigator.showFragment(fragment, true);
-    } else if (item.format == c.c.f.a_2.CODE_39) {
+    } else if (item.format == BarcodeFormat.CODE_39) {
       final Code39CreateFragment fragment = new Code39CreateFragment();
       navigator.code39Page = fragment;
       fragment.codeModelHolder = new CodeModelHolderT(item);
       navigator.showFragment(fragment, true);
-    } else if (item.format == c.c.f.a_2.CODE_93) {
+    } else if (item.format == BarcodeFormat.CODE_93) {
       final Code93CreateFragment fragment = new Code93CreateFragment();
       navigator.code93Page = fragment;
       fragment.codeModelHolder = new CodeModelHolderF(item);
       navigator.showFragment(fragment, true);
-    } else if (item.format == c.c.f.a_2.CODE_128) {
+    } else if (item.format == BarcodeFormat.CODE_128) {
       final Code128CreateFragment fragment = new Code128CreateFragment();
       navigator.code128Page = fragment;
       fragment.codeModelHolder = new CodeModelHolderE(item);
       navigator.showFragment(fragment, true);
-    } else if (item.format == c.c.f.a_2.ITF) {
+    } else if (item.format == BarcodeFormat.ITF) {
       final ItfCreateFragment fragment = new ItfCreateFragment();
       navigator.itfPage = fragment;
       fragment.codeModelHolder = new CodeModelHolderL(item);
       navigator.showFragment(fragment, true);
-    } else if (item.format == c.c.f.a_2.PDF_417) {
+    } else if (item.format == BarcodeFormat.PDF_417) {
       final Pdf417CreateFragment fragment = new Pdf417CreateFragment();
       navigator.pdf417Page = fragment;
       fragment.codeModelHolder = new CodeModelHolderW(item);
       navigator.showFragment(fragment, true);
-    } else if (item.format == c.c.f.a_2.CODABAR) {
+    } else if (item.format == BarcodeFormat.CODABAR) {
       final CodabarCreateFragment fragment = new CodabarCreateFragment();
       navigator.codabarPage = fragment;
       fragment.codeModelHolder = new CodeModelHolderD(item);
       navigator.showFragment(fragment, true);
-    } else if (item.format == c.c.f.a_2.DATA_MATRIX) {
+    } else if (item.format == BarcodeFormat.DATA_MATRIX) {
       final DataMatrixCreateFragment fragment = new DataMatrixCreateFragment();
       navigator.dataMatrixPage = fragment;
       fragment.codeModelHolder = new CodeModelHolderM(item);
       navigator.showFragment(fragment, true);
-    } else if (item.format == c.c.f.a_2.AZTEC) {
+    } else if (item.format == BarcodeFormat.AZTEC) {
       final AztecCreateFragment fragment = new AztecCreateFragment();
       navigator.aztecPage = fragment;
       fragment.codeModelHolder = new CodeModelHolderS(item);

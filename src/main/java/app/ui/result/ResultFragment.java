@@ -53,6 +53,7 @@ import com.qr.barcode.scanner.ui.main.MainActivity;
 import com.qrsk.qrscanner.R;
 
 import java.util.ArrayList;
+import com.google.zxing.WriterException;
 
 /**
  * Result screen for one BarcodeItem. It shows the code, its details and the actions for its type,
@@ -156,9 +157,9 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
             Bitmap bitmap;
             try {
                 // The image is regenerated at 500 x 500 from text and format. If encoding throws
-                // c.c.f.h_2, a null bitmap clears the icon and the screen still shows.
+                // WriterException, a null bitmap clears the icon and the screen still shows.
                 bitmap = c.c.b.f.a_2.r(item.text, item.format, 500, 500);
-            } catch (c.c.f.h_2 e) {
+            } catch (WriterException e) {
                 e.printStackTrace();
                 bitmap = null;
             }

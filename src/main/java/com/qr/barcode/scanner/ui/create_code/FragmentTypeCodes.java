@@ -37,12 +37,12 @@ import app.screen.createcode.OpenUpcERunnable;
 import app.screen.createcode.OpenUrlRunnable;
 import app.screen.createcode.OpenWifiRunnable;
 
-import c.c.f.a_2;
 
 import com.qr.barcode.scanner.ui.main.MainActivity;
 import com.qrsk.qrscanner.R;
 
 import java.util.ArrayList;
+import com.google.zxing.BarcodeFormat;
 
 /**
  * Lists the code types that can be created: a QR header with its entries, then a second header
@@ -71,38 +71,38 @@ public class FragmentTypeCodes extends BaseFragment {
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         CreateAdapter adapter = new CreateAdapter();
 
-        // List order is display order. Each TypeItem pairs a label, an icon, the a_2 format and a
+        // List order is display order. Each TypeItem pairs a label, an icon, the BarcodeFormat and a
         // runnable built with this fragment.
         ArrayList<ResultItem> items = new ArrayList<>();
 
         items.add(new HeaderItem(H(R.string.create_qr)));
-        items.add(new TypeItem(H(R.string.url), R.drawable.ic_type_url, a_2.QR_CODE, new OpenUrlRunnable(this)));
-        items.add(new TypeItem(H(R.string.text), R.drawable.ic_type_text, a_2.QR_CODE, new OpenTextRunnable(this)));
-        items.add(new TypeItem(H(R.string.contact), R.drawable.ic_type_contact, a_2.QR_CODE, new OpenContactRunnable(this)));
-        items.add(new TypeItem(H(R.string.email), R.drawable.ic_type_mail, a_2.QR_CODE, new OpenEmailRunnable(this)));
-        items.add(new TypeItem(H(R.string.sms), R.drawable.ic_type_message, a_2.QR_CODE, new OpenSmsRunnable(this)));
-        items.add(new TypeItem(H(R.string.geo), R.drawable.ic_type_gps, a_2.QR_CODE,new OpenGeoRunnable(this)));
-        items.add(new TypeItem(H(R.string.phone), R.drawable.ic_type_phone, a_2.QR_CODE, new OpenPhoneRunnable(this)));
-        items.add(new TypeItem(H(R.string.calendar), R.drawable.ic_type_calendar, a_2.QR_CODE, new OpenCalendarRunnable(this)));
-        items.add(new TypeItem(H(R.string.Wifi), R.drawable.ic_type_wifi, a_2.QR_CODE, new OpenWifiRunnable(this)));
+        items.add(new TypeItem(H(R.string.url), R.drawable.ic_type_url, BarcodeFormat.QR_CODE, new OpenUrlRunnable(this)));
+        items.add(new TypeItem(H(R.string.text), R.drawable.ic_type_text, BarcodeFormat.QR_CODE, new OpenTextRunnable(this)));
+        items.add(new TypeItem(H(R.string.contact), R.drawable.ic_type_contact, BarcodeFormat.QR_CODE, new OpenContactRunnable(this)));
+        items.add(new TypeItem(H(R.string.email), R.drawable.ic_type_mail, BarcodeFormat.QR_CODE, new OpenEmailRunnable(this)));
+        items.add(new TypeItem(H(R.string.sms), R.drawable.ic_type_message, BarcodeFormat.QR_CODE, new OpenSmsRunnable(this)));
+        items.add(new TypeItem(H(R.string.geo), R.drawable.ic_type_gps, BarcodeFormat.QR_CODE,new OpenGeoRunnable(this)));
+        items.add(new TypeItem(H(R.string.phone), R.drawable.ic_type_phone, BarcodeFormat.QR_CODE, new OpenPhoneRunnable(this)));
+        items.add(new TypeItem(H(R.string.calendar), R.drawable.ic_type_calendar, BarcodeFormat.QR_CODE, new OpenCalendarRunnable(this)));
+        items.add(new TypeItem(H(R.string.Wifi), R.drawable.ic_type_wifi, BarcodeFormat.QR_CODE, new OpenWifiRunnable(this)));
         // This entry reuses the contact icon and opens OpenHistoryRunnable rather than a create
         // screen.
-        items.add(new TypeItem(H(R.string.my_qr), R.drawable.ic_type_contact, a_2.QR_CODE, new OpenHistoryRunnable(this)));
+        items.add(new TypeItem(H(R.string.my_qr), R.drawable.ic_type_contact, BarcodeFormat.QR_CODE, new OpenHistoryRunnable(this)));
 
-        // These labels are literal text spelling the a_2 constant names, not string resources.
+        // These labels are literal text spelling the BarcodeFormat constant names, not string resources.
         items.add(new HeaderItem(H(R.string.other_types)));
-        items.add(new TypeItem("EAN_8", R.drawable.ic_type_barcode, a_2.EAN_8, new OpenEan8Runnable(this)));
-        items.add(new TypeItem("EAN_13", R.drawable.ic_type_barcode, a_2.EAN_13, new OpenEan13Runnable(this)));
-        items.add(new TypeItem("UPC_E", R.drawable.ic_type_barcode, a_2.UPC_E, new OpenUpcERunnable(this)));
-        items.add(new TypeItem("UPC_A", R.drawable.ic_type_barcode, a_2.UPC_A, new OpenUpcARunnable(this)));
-        items.add(new TypeItem("CODE_39", R.drawable.ic_type_barcode, a_2.CODE_39, new OpenCode39Runnable(this)));
-        items.add(new TypeItem("CODE_93", R.drawable.ic_type_barcode, a_2.CODE_93, new OpenCode93Runnable(this)));
-        items.add(new TypeItem("CODE_128", R.drawable.ic_type_barcode, a_2.CODE_128, new OpenCode128Runnable(this)));
-        items.add(new TypeItem("ITF", R.drawable.ic_type_barcode, a_2.ITF, new OpenItfRunnable(this)));
-        items.add(new TypeItem("PDF_417", R.drawable.ic_type_barcode, a_2.PDF_417, new OpenPdf417Runnable(this)));
-        items.add(new TypeItem("CODABAR", R.drawable.ic_type_barcode, a_2.CODABAR, new OpenCodabarRunnable(this)));
-        items.add(new TypeItem("DATA_MATRIX", R.drawable.ic_type_barcode, a_2.DATA_MATRIX, new OpenDataMatrixRunnable(this)));
-        items.add(new TypeItem("AZTEC", R.drawable.ic_type_barcode, a_2.AZTEC, new OpenAztecRunnable(this)));
+        items.add(new TypeItem("EAN_8", R.drawable.ic_type_barcode, BarcodeFormat.EAN_8, new OpenEan8Runnable(this)));
+        items.add(new TypeItem("EAN_13", R.drawable.ic_type_barcode, BarcodeFormat.EAN_13, new OpenEan13Runnable(this)));
+        items.add(new TypeItem("UPC_E", R.drawable.ic_type_barcode, BarcodeFormat.UPC_E, new OpenUpcERunnable(this)));
+        items.add(new TypeItem("UPC_A", R.drawable.ic_type_barcode, BarcodeFormat.UPC_A, new OpenUpcARunnable(this)));
+        items.add(new TypeItem("CODE_39", R.drawable.ic_type_barcode, BarcodeFormat.CODE_39, new OpenCode39Runnable(this)));
+        items.add(new TypeItem("CODE_93", R.drawable.ic_type_barcode, BarcodeFormat.CODE_93, new OpenCode93Runnable(this)));
+        items.add(new TypeItem("CODE_128", R.drawable.ic_type_barcode, BarcodeFormat.CODE_128, new OpenCode128Runnable(this)));
+        items.add(new TypeItem("ITF", R.drawable.ic_type_barcode, BarcodeFormat.ITF, new OpenItfRunnable(this)));
+        items.add(new TypeItem("PDF_417", R.drawable.ic_type_barcode, BarcodeFormat.PDF_417, new OpenPdf417Runnable(this)));
+        items.add(new TypeItem("CODABAR", R.drawable.ic_type_barcode, BarcodeFormat.CODABAR, new OpenCodabarRunnable(this)));
+        items.add(new TypeItem("DATA_MATRIX", R.drawable.ic_type_barcode, BarcodeFormat.DATA_MATRIX, new OpenDataMatrixRunnable(this)));
+        items.add(new TypeItem("AZTEC", R.drawable.ic_type_barcode, BarcodeFormat.AZTEC, new OpenAztecRunnable(this)));
 
         // The items and click listener are set before setAdapter, so the adapter already holds the
         // full list when attached. The listener receives both this fragment and the adapter.
