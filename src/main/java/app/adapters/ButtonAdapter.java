@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import app.result.BarcodeAction;
 import app.listener.ItemClickListener;

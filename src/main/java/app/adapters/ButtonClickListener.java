@@ -22,7 +22,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         // Read at click time, so a callback set later still applies; null ignores it.
         ItemClickListener listener = adapter.onItemClick;
         if (listener != null) {
-            listener.onItemClick(v, holder_.g());
+            listener.onItemClick(v, holder_.getAdapterPosition());
         }
     }
 }

@@ -3,8 +3,8 @@ package app.adapters;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import app.history.model.DateHeader;
-import app.history.result.TextItem;
+import app.history.model.TimestampedTextItem;
+import app.history.result.TextHistoryResult;
 import app.touch.MovableListAdapter;
 import app.viewholder.CardViewHolder;
 
@@ -19,14 +19,15 @@ public abstract class CellAdapter extends MovableListAdapter {
             int nextIndex = index + 1;
 
             // A separator changes its neighbour's borders, so the item above is rebound.
-            if (prevIndex >= 0 && getItems().get(index) instanceof TextItem) {
+            if (prevIndex >= 0 && getItems().get(index) instanceof TextHistoryResult) {
                 notifyItemChanged(prevIndex);
             }
 
-            if (nextIndex <= getItemCount() - 1 && getItems().get(index) instanceof TextItem) {
-                if (getItems().get(nextIndex) instanceof DateHeader) {
-                    // A DateHeader right after a TextItem is dropped.
-                    getItems().remove(nextIndex);
+            if (getItems().get(index) instanceof TextHistoryResult) {
+                if (nextIndex > getItemCount() - 1 || getItems().get(nextIndex) instanceof TimestampedTextItem) {
+                    // A header followed by a day header or by the end of the list heads no items,
+                    // so it is dropped.
+                    getItems().remove(index);
                     notifyItemRemoved(index);
                     // With index++ below, the same index is checked again, so repeated headers all
                     // collapse.
@@ -39,7 +40,7 @@ public abstract class CellAdapter extends MovableListAdapter {
         }
 
         // Drop a date header left alone in the list
-        if (getItems().size() == 1 && getItems().get(0) instanceof DateHeader) {
+        if (getItems().size() == 1 && getItems().get(0) instanceof TimestampedTextItem) {
             getItems().remove(0);
             notifyItemRemoved(0);
         }
@@ -52,8 +53,8 @@ public abstract class CellAdapter extends MovableListAdapter {
         // Position and adjacency flags
         boolean isFirstItem = (position == 0);
         boolean isLastItem = (position == getItemCount() - 1);
-        boolean prevIsText = !isFirstItem && (getItems().get(position - 1) instanceof TextItem);
-        boolean nextIsText = !isLastItem && (getItems().get(position + 1) instanceof TextItem);
+        boolean prevIsText = !isFirstItem && (getItems().get(position - 1) instanceof TextHistoryResult);
+        boolean nextIsText = !isLastItem && (getItems().get(position + 1) instanceof TextHistoryResult);
         boolean match_prev = isFirstItem || prevIsText;
         boolean match_next = isLastItem || nextIsText;
 
@@ -63,24 +64,24 @@ public abstract class CellAdapter extends MovableListAdapter {
 
         // Apply rounded corners based on position and adjacency
         if (match_prev) {
-            cell__.cardView.b(true, true, false, false);
+            cell__.cardView.showCorner(true, true, false, false);
             params.topMargin = (int) DisplayUtils.dpToPx(8, context);
             params.bottomMargin = 1;
         }
         if (match_next) {
-            cell__.cardView.b(false, false, true, true);
+            cell__.cardView.showCorner(false, false, true, true);
             params.topMargin = 1;
             params.bottomMargin = (int) DisplayUtils.dpToPx(8, context);
         }
         if (!(match_prev || match_next)) {
-            cell__.cardView.b(false, false, false, false);
+            cell__.cardView.showCorner(false, false, false, false);
             params.topMargin = 0;
             params.bottomMargin = 1;
         }
         // A cell with a separator above and a separator or the end below, or a single-item list,
         // is rounded on all four corners with 8dp margins.
         if (prevIsText && match_next || getItemCount() == 1) {
-            cell__.cardView.b(true, true, true, true);
+            cell__.cardView.showCorner(true, true, true, true);
             params.topMargin = (int) DisplayUtils.dpToPx(8, context);
             params.bottomMargin = (int) DisplayUtils.dpToPx(8, context);
         }

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
-import app.history.result.ActionItem;
-import app.history.result.ResultItem;
-import app.history.result.TextItem;
+import app.history.result.ActionResult;
+import app.history.result.HistoryResult;
+import app.history.result.TextHistoryResult;
 import app.listener.ItemClickListener;
 import app.viewholder.CreateViewHolder;
 import app.viewholder.TitleViewHolder;
@@ -20,18 +20,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CreateAdapter extends CellAdapter {
-    public ArrayList<ResultItem> items = new ArrayList<>();
+    public ArrayList<HistoryResult> items = new ArrayList<>();
     public ItemClickListener clickCallback;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TitleViewHolder) {
             TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
-            TextItem item = (TextItem) items.get(position);
+            TextHistoryResult item = (TextHistoryResult) items.get(position);
             titleViewHolder.title.setText(item.text);
         } else if (holder instanceof CreateViewHolder) {
             CreateViewHolder createViewHolder = (CreateViewHolder) holder;
-            ActionItem item = (ActionItem) items.get(position);
+            ActionResult item = (ActionResult) items.get(position);
             createViewHolder.title.setText(item.title);
             createViewHolder.icon.setImageResource(item.code);
 
@@ -47,11 +47,11 @@ public class CreateAdapter extends CellAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Items must be ActionItem or TextItem: type 0 has no holder in onCreateViewHolder.
-        ResultItem item = items.get(position);
-        if (item instanceof ActionItem)
+        // Items must be ActionResult or TextHistoryResult: type 0 has no holder in onCreateViewHolder.
+        HistoryResult item = items.get(position);
+        if (item instanceof ActionResult)
             return 1;
-        if (item instanceof TextItem)
+        if (item instanceof TextHistoryResult)
             return 2;
         return 0;
     }

@@ -25,7 +25,7 @@ public final class CreateCellClickListener implements View.OnClickListener {
         // ignores the click.
         ItemClickListener listener = owner.clickCallback;
         if (listener != null) {
-            listener.onItemClick(view, holder.g());
+            listener.onItemClick(view, holder.getAdapterPosition());
         }
     }
 }

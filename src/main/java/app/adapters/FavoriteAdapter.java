@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import app.export.BarcodeRepository;
 import app.history.model.BarcodeItem;
-import app.history.model.HistoryItem;
+import app.history.model.HistoryModel;
 import app.listener.ItemClickListener;
 import app.touch.DraggableItem;
 import app.ui.favorite.FavoriteFragmentHolder;
@@ -25,7 +25,7 @@ import java.util.List;
 
 public class FavoriteAdapter extends CellAdapter {
     public FavoriteFragmentHolder presenter; // Optional link
-    public ArrayList<HistoryItem> items = new ArrayList<>();
+    public ArrayList<HistoryModel> items = new ArrayList<>();
     public DraggableItem dragHelper;
     public ItemClickListener onItemClick;
     public ItemClickListener onMoreClick;
@@ -49,10 +49,10 @@ public class FavoriteAdapter extends CellAdapter {
         FavoriteFragmentHolder presenter = this.presenter;
         if (presenter != null) {
             // Stored list is kept in reverse order of the displayed one
-            BarcodeRepository repository = presenter.fragment.viewModel.repository;
+            BarcodeRepository repository = presenter.fragment.presenter.repository;
             // Positions must map one to one onto stored items, so this list must never hold
             // headers.
-            ArrayList<BarcodeItem> list = repository.storage.readAll();
+            ArrayList<BarcodeItem> list = repository.favorites.load();
             // Example: stored [A,B,C] shows [C,B,A]; moving 0 to 2 shows [B,A,C] and stores
             // [C,A,B].
             Collections.reverse(list);
@@ -61,15 +61,15 @@ public class FavoriteAdapter extends CellAdapter {
             list.add(toPosition__, moved);
             Collections.reverse(list);
             // Storage is rewritten on every move step.
-            repository.storage.writeAll(list);
+            repository.favorites.save(list);
         }
         super.onItemMoved(fromPosition__, toPosition__);
 
         /*
          * следующие две строки повторно рисуют те строки, которые перемещаем.
          */
-        mObservable.notifyItemRangeChanged(fromPosition__, 1, null);
-        mObservable.notifyItemRangeChanged(toPosition__, 1, null);
+        notifyItemRangeChanged(fromPosition__, 1, null);
+        notifyItemRangeChanged(toPosition__, 1, null);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package app.adapters;
 
-import android.util.Log;
 import android.view.MotionEvent;
-import android.view.VelocityTracker;
 import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -30,25 +28,8 @@ public final class FavoriteDragTouchListener implements View.OnTouchListener {
             // line fails.
             OwnerHolder ownerHolder = (OwnerHolder) dragHelper;
             ItemTouchHelper xWrapper = ownerHolder.owner;
-            // Drag is allowed only when the movement flags contain a drag direction
-            if (((xWrapper.m_2.d(xWrapper.r, holder) & 16711680) != 0)) {
-                if (holder.itemView.getParent() == xWrapper.r) {
-                    VelocityTracker velocityTracker = xWrapper.t;
-                    // The previous tracker is recycled before a new one is obtained, so at most
-                    // one is held.
-                    if (velocityTracker != null) {
-                        velocityTracker.recycle();
-                    }
-                    xWrapper.t = VelocityTracker.obtain();
-                    xWrapper.i = 0.0f;
-                    xWrapper.h = 0.0f;
-                    xWrapper.s(holder, 2);
-                } else {
-                    Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-                }
-            } else {
-                Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-            }
+            // Drag starts only when the movement flags contain a drag direction
+            xWrapper.startDrag(holder);
             // Touches are never consumed, so the button's own handling still receives the event.
             return false;
         }

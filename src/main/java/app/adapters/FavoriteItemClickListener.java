@@ -24,7 +24,7 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
         // Looked up per click, not captured at creation; a null callback makes the tap a no-op.
         ItemClickListener listener = adapter.onItemClick;
         if (listener != null) {
-            listener.onItemClick(v, holder.g());
+            listener.onItemClick(v, holder.getAdapterPosition());
         }
     }
 }

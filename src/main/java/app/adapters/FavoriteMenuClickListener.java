@@ -25,7 +25,7 @@ public final class FavoriteMenuClickListener implements View.OnClickListener {
         // ignores it.
         ItemClickListener listener = adapter.onMoreClick;
         if (listener != null) {
-            listener.onItemClick(v, holder.g());
+            listener.onItemClick(v, holder.getAdapterPosition());
         }
     }
 }

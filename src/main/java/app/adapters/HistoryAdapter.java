@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import app.history.model.BarcodeItem;
-import app.history.model.DateHeader;
-import app.history.model.HistoryItem;
+import app.history.model.TimestampedTextItem;
+import app.history.model.HistoryModel;
 import app.listener.ItemClickListener;
 import app.util.TimeUtils;
 import app.viewholder.ResultViewHolder;
@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.List;
 
 public class HistoryAdapter extends CellAdapter {
-    public ArrayList<HistoryItem> items = new ArrayList<>();
+    public ArrayList<HistoryModel> items = new ArrayList<>();
 
     public ItemClickListener onTitleClick;
     public ItemClickListener onMoreClick;
@@ -45,13 +45,13 @@ public class HistoryAdapter extends CellAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder__, int position) {
         Context context = holder__.itemView.getContext();
-        // Title holders only come from DateHeader items; any other holder is assumed a BarcodeItem
+        // Title holders only come from day header items; any other holder is assumed a BarcodeItem
         // cell.
         if (holder__ instanceof TitleViewHolder) {
             TitleViewHolder cell = (TitleViewHolder) holder__;
             Object object = items.get(position);
 
-            DateHeader object_ = (DateHeader) object;
+            TimestampedTextItem object_ = (TimestampedTextItem) object;
 
             // "Today", "Yesterday" or the formatted date
             Calendar now = Calendar.getInstance();
@@ -104,14 +104,14 @@ public class HistoryAdapter extends CellAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // BarcodeItem and DateHeader are the only supported items; type 0 gets no holder.
-        HistoryItem obj = items.get(position);
+        // BarcodeItem and TimestampedTextItem are the only supported items; type 0 gets no holder.
+        HistoryModel obj = items.get(position);
 
         if (obj instanceof BarcodeItem) {
             return 2;
         }
 
-        else if (obj instanceof DateHeader) {
+        else if (obj instanceof TimestampedTextItem) {
             return 1;
         }
 

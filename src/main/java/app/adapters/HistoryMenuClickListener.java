@@ -24,6 +24,6 @@ public final class HistoryMenuClickListener implements View.OnClickListener {
         // Looked up per click; null means the tap does nothing.
         ItemClickListener listener = adapter.onMoreClick;
         if (listener != null)
-            listener.onItemClick(v, holder_.g());
+            listener.onItemClick(v, holder_.getAdapterPosition());
     }
 }

@@ -21,9 +21,9 @@ public final class HistoryStarClickListener implements View.OnClickListener {
         ItemClickListener listener = adapter.onStarClick;
         // The callback is expected to flip the favorite flag before the rebind below.
         if (listener != null) {
-            listener.onItemClick(v, holder_.g());
+            listener.onItemClick(v, holder_.getAdapterPosition());
         }
         // Runs even without a callback, so the star icon is always redrawn from the item.
-        adapter.notifyItemChanged(holder_.g());
+        adapter.notifyItemChanged(holder_.getAdapterPosition());
     }
 }

@@ -27,7 +27,7 @@ public final class HistoryTitleClickListener implements View.OnClickListener {
         // Read at click time; a null onTitleClick ignores the tap.
         ItemClickListener listener = adapter.onTitleClick;
         if (listener != null) {
-            listener.onItemClick(view_, holder.g());
+            listener.onItemClick(view_, holder.getAdapterPosition());
         }
     }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Adapter for the sidebar list. Row count is items.size(), and selectedIndex marks the one
  * highlighted row, which is the first row by default.
  */
-public class SidebarAdapter extends RecyclerView.e_2 {
+public class SidebarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<FormatInfo> items = new ArrayList<>();
     public ItemClickListener clickListener;
     /**
@@ -29,7 +29,7 @@ public class SidebarAdapter extends RecyclerView.e_2 {
      */
     public int selectedIndex = 0;
 
-    public class SidebarViewHolder extends RecyclerView.b0 {
+    public class SidebarViewHolder extends RecyclerView.ViewHolder {
         public ImageView icon;
         public TextView label;
         public View background;
@@ -46,7 +46,7 @@ public class SidebarAdapter extends RecyclerView.e_2 {
                 public void onClick(View view) {
                     // Clicks made before a listener is set are ignored.
                     if (clickListener != null) {
-                        clickListener.onItemClick(view, SidebarViewHolder.this.g());
+                        clickListener.onItemClick(view, SidebarViewHolder.this.getAdapterPosition());
                     }
                 }
             });
@@ -54,10 +54,10 @@ public class SidebarAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void h(@NonNull RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SidebarViewHolder viewHolder = (SidebarViewHolder) holder;
 
-        Resources res = viewHolder.b_4.getResources();
+        Resources res = viewHolder.itemView.getResources();
         // Throws IndexOutOfBoundsException unless position is below items.size().
         FormatInfo item = items.get(position);
 
@@ -80,21 +80,21 @@ public class SidebarAdapter extends RecyclerView.e_2 {
 
     public void selectItem(int index) {
         int oldIndex = selectedIndex;
-        // selectedIndex changes before f and c_5.d run, so anything they trigger that reads it
+        // selectedIndex changes before the notify calls run, so anything they trigger that reads it
         // sees the new value.
         selectedIndex = index;
-        f(oldIndex);
-        c_5.d(index, 1, null);
+        notifyItemChanged(oldIndex);
+        notifyItemRangeChanged(index, 1, null);
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     @NonNull
     @Override
-    public RecyclerView.b0 i(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View imageRowView = CommonUtils.inflate(parent, R.layout.cell_sidebar, parent, false);
 
         return new SidebarViewHolder(imageRowView);

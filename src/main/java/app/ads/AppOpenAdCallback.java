@@ -1,10 +1,10 @@
 package app.ads;
 
-import c.c.b.d.a.l;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.qr.barcode.scanner.manager.AppOpenManager;
 
-public class AppOpenAdCallback extends l {
+public class AppOpenAdCallback extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
 
@@ -17,7 +17,7 @@ public class AppOpenAdCallback extends l {
      * manager instance.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Set the ad to null so that it can load again
         manager.appOpenAd = null;
         // Set the flag to false

@@ -4,13 +4,14 @@ import android.graphics.Color;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.b.c.j;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.qr.barcode.scanner.basic.BaseApplication;
 
 import java.util.concurrent.Executor;
 
-public abstract class BaseActivity extends j {
+public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public Executor getMainExecutor() {
         // Throws ClassCastException unless the application object is a BaseApplication.
@@ -28,7 +29,7 @@ public abstract class BaseActivity extends j {
     }
 
     @Override
-    public b.b.c.a_2 v() {
-        return super.v();
+    public ActionBar getSupportActionBar() {
+        return super.getSupportActionBar();
     }
 }

@@ -6,29 +6,29 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.p.b.m;
+import androidx.fragment.app.Fragment;
 
 import com.qr.barcode.scanner.basic.BaseApplication;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-public class BaseFragment extends m {
-    public ArrayList<DestroyViewListener> listeners = new ArrayList<>();
+public class BaseFragment extends Fragment {
+    public ArrayList<DestroyViewListener> destroyViewListeners = new ArrayList<>();
 
-    public Executor getMainExecutor2() {
-        BaseApplication app = (BaseApplication) q().getApplication();
+    public Executor getMainExecutor() {
+        BaseApplication app = (BaseApplication) getActivity().getApplication();
         return app.getMainExecutor();
     }
 
     @Override
-    public void a0() {
-        H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Listeners run in insertion order and are never removed here. Null entries are skipped.
         // Adding or removing a listener from inside onCleanup throws
         // ConcurrentModificationException.
-        for(DestroyViewListener listener : listeners) {
+        for(DestroyViewListener listener : destroyViewListeners) {
             if(listener != null) {
                 listener.onCleanup();
             }
@@ -36,15 +36,15 @@ public class BaseFragment extends m {
     }
 
     public void applyStatusBarColor(String color) {
-        Window window = q().getWindow();
+        Window window = getActivity().getWindow();
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.parseColor(color));
     }
 
     @Override
-    public void s0(View view, Bundle savedInstanceState) {
-        // A subclass override of s0 that skips super loses this status bar color.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // A subclass override of onViewCreated that skips super loses this status bar color.
         applyStatusBarColor("#007aff");
     }
 

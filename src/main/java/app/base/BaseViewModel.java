@@ -1,9 +1,9 @@
 package app.base;
 
-import b.s.z;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Empty common base, so view models share the z supertype.
+ * Empty common base, so view models share the ViewModel supertype.
  */
-public abstract class BaseViewModel extends z {
+public abstract class BaseViewModel extends ViewModel {
 }

@@ -1,8 +1,10 @@
 package app.export;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.Objects;
 
-public final class BitmapSaveCallback implements b.a.e.b_2 {
+public final class BitmapSaveCallback implements ActivityResultCallback<Boolean> {
     public final BitmapSaver saver;
 
     public BitmapSaveCallback(BitmapSaver bitmapSaver) {
@@ -14,7 +16,7 @@ public final class BitmapSaveCallback implements b.a.e.b_2 {
      * granted.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         BitmapSaver bitmapSaver = this.saver;
         Boolean granted = (Boolean) obj;
         Objects.requireNonNull(bitmapSaver);

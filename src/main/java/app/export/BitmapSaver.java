@@ -6,6 +6,10 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ui.ShareHandler;
 
 import com.qr.barcode.scanner.ui.main.MainActivity;
@@ -18,18 +22,18 @@ import java.util.Objects;
 public class BitmapSaver {
     public final ShareHandler view;
     public final ContentResolver resolver;
-    public b.a.e.c_2<String> launcher;
+    public ActivityResultLauncher<String> launcher;
     public Bitmap lastBitmap;
-    public final b.b.c.j activity;
+    public final AppCompatActivity activity;
 
     /**
      * Registers the permission launcher at construction, and its results go to BitmapSaveCallback.
      */
-    public BitmapSaver(b.b.c.j activity, ShareHandler shareHandler, ContentResolver content) {
+    public BitmapSaver(AppCompatActivity activity, ShareHandler shareHandler, ContentResolver content) {
         this.activity = activity;
         this.view = shareHandler;
         this.resolver = content;
-        this.launcher = this.activity.p(new b.a.e.f.d_2(), new BitmapSaveCallback(this));
+        this.launcher = this.activity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new BitmapSaveCallback(this));
     }
 
     /**

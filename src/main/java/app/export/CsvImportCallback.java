@@ -3,6 +3,8 @@ package app.export;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import app.history.export.CsvExporter;
 import app.history.export.HistoryExporter;
 import app.history.model.BarcodeItem;
@@ -13,8 +15,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 import com.google.zxing.BarcodeFormat;
+import com.opencsv.CSVReader;
+import com.opencsv.exceptions.CsvValidationException;
 
-public final class CsvImportCallback implements b.a.e.b_2 {
+public final class CsvImportCallback implements ActivityResultCallback<Uri> {
     public final ExportManager manager;
 
     public CsvImportCallback(ExportManager manager) {
@@ -25,7 +29,7 @@ public final class CsvImportCallback implements b.a.e.b_2 {
      * Imports history from the CSV file at uri. Nothing happens when no listener is waiting.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Uri obj) {
         ExportManager manager = this.manager;
         Uri uri = (Uri) obj;
         Objects.requireNonNull(manager);
@@ -44,21 +48,18 @@ public final class CsvImportCallback implements b.a.e.b_2 {
             CsvExporter csvExporter = (CsvExporter) historyExporter;
             ArrayList<String[]> rows = new ArrayList<>();
             try {
-                if (false) {
-                    throw (c.d.j.d_2) null;
-                }
                 // All rows are read first. If a read fails, the rows read so far are kept and the
                 // import continues with them.
-                c.d.e_2 reader = new c.d.e_2(new FileReader(filePath));
+                CSVReader reader = new CSVReader(new FileReader(filePath));
                 while (true) {
-                    String[] line = reader.o();
+                    String[] line = reader.readNext();
                     if (line == null) {
                         break;
                     }
                     rows.add(line);
                 }
-                reader.e.close();
-            } catch (IOException | c.d.j.d_2 e) {
+                reader.close();
+            } catch (IOException | CsvValidationException e) {
                 e.printStackTrace();
             }
 

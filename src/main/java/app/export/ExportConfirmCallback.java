@@ -1,8 +1,10 @@
 package app.export;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.Objects;
 
-public final class ExportConfirmCallback implements b.a.e.b_2 {
+public final class ExportConfirmCallback implements ActivityResultCallback<Boolean> {
     public final ExportManager manager;
 
     public ExportConfirmCallback(ExportManager exportManager) {
@@ -14,7 +16,7 @@ public final class ExportConfirmCallback implements b.a.e.b_2 {
      * request.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         ExportManager manager = this.manager;
         Boolean granted = (Boolean) obj;
         Objects.requireNonNull(manager);

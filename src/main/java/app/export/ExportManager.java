@@ -6,11 +6,15 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import app.history.model.BarcodeItem;
-import app.history.repository.FavoriteNaming;
-import app.history.repository.HistoryNaming;
+import app.history.export.repository.FavoriteRepositoryData;
+import app.history.export.repository.HistoryRepositoryData;
 import app.result.ContextHolder;
 import app.ui.ShareHandler;
 import app.ui.drawer.ScanResultRouter;
@@ -37,7 +41,7 @@ public class ExportManager {
         TXT
     }
 
-    public final b.b.c.j activity;
+    public final AppCompatActivity activity;
     public final ShareHandler parentActivity;
     public final ScanResultRouter shareHost;
 
@@ -51,26 +55,26 @@ public class ExportManager {
      */
     public boolean pendingShare = false;
     public boolean pendingFlag = false;
-    // Callback interface for export events
+    // Callback interface for imported items
     public interface ExportCallback {
-        void onExported(ArrayList<BarcodeItem> items);
+        void onImported(ArrayList<BarcodeItem> items);
     }
 
     public ExportCallback listener;
 
     // Activity result launchers
-    public b.a.e.c_2<String> permissionLauncher;
-    public b.a.e.c_2<String> saveLauncher;
+    public ActivityResultLauncher<String> permissionLauncher;
+    public ActivityResultLauncher<String> saveLauncher;
 
     /**
      * Both launchers are registered here, at construction, with callbacks that hold this manager.
      */
-    public ExportManager(b.b.c.j activity, ShareHandler parentActivity, ScanResultRouter shareHost) {
+    public ExportManager(AppCompatActivity activity, ShareHandler parentActivity, ScanResultRouter shareHost) {
         this.activity = activity;
         this.parentActivity = parentActivity;
         this.shareHost = shareHost;
-        permissionLauncher = activity.p(new b.a.e.f.d_2(), new PermissionCallback(this));
-        saveLauncher = activity.p(new b.a.e.f.b_2(), new SaveCallback(this));
+        permissionLauncher = activity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ExportConfirmCallback(this));
+        saveLauncher = activity.registerForActivityResult(new ActivityResultContracts.GetContent(), new CsvImportCallback(this));
     }
 
     // Export single item from favorites
@@ -105,33 +109,33 @@ public class ExportManager {
      */
     public final void export(ArrayList<BarcodeItem> items, ExportSource source, ExportFormat format, boolean flag, boolean share) {
         // Check if WRITE permission is granted
-        boolean hasWritePermission = b.k.c.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean hasWritePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (hasWritePermission) {
-            Exporter.Result result = null;
+            BaseExporter.ExportResult result = null;
 
-            // HistoryNaming is the default, so naming is never null even if source matches neither
+            // HistoryRepositoryData is the default, so naming is never null even if source matches neither
             // case.
-            Exporter.Naming naming = new HistoryNaming();
+            BaseExporter.RepositoryData naming = new HistoryRepositoryData();
             if (source == ExportSource.HISTORY) {
-                naming = new HistoryNaming();
+                naming = new HistoryRepositoryData();
             } else if (source == ExportSource.FAVORITE) {
-                naming = new FavoriteNaming();
+                naming = new FavoriteRepositoryData();
             }
 
             if (format == ExportFormat.CSV) {
-                CsvExporter csvExporter = new CsvExporter(activity);
+                CsvBarcodeExporter csvExporter = new CsvBarcodeExporter(activity);
                 csvExporter.singleSelection = flag;
-                csvExporter.naming = naming;
+                csvExporter.repositoryData = naming;
                 // The extension is set on the naming before export so that the file name it builds
                 // ends in the right format.
-                naming.extension = "csv";
+                naming.prefix = "csv";
                 csvExporter.data = items;
                 result = csvExporter.export();
             } else if (format == ExportFormat.TXT) {
                 TextExporter txtExporter = new TextExporter();
                 txtExporter.useItemName = flag;
-                txtExporter.naming = naming;
-                naming.extension = "txt";
+                txtExporter.repositoryData = naming;
+                naming.prefix = "txt";
                 txtExporter.data = items;
                 result = txtExporter.export();
             }
@@ -147,10 +151,10 @@ public class ExportManager {
                     // stream and no type.
                     if (file.exists()) {
                         intent.setType("text/*");
-                        ContextHolder contextHolder = shareHost.contextHolder;
+                        ContextHolder contextHolder = shareHost.qrFactory;
                         intent.putExtra(Intent.EXTRA_STREAM,
-                                FileProvider.a(contextHolder.context, contextHolder.context.getApplicationContext().getPackageName() + ".provider")
-                                        .b(file));
+                                FileProvider.getUriForFile(contextHolder.context, contextHolder.context.getApplicationContext().getPackageName() + ".provider",
+                                        file));
                     }
                     Activity hostActivity = (MainActivity) shareHost.activity;
                     hostActivity.startActivity(Intent.createChooser(intent, hostActivity.getString(R.string.choose)));
@@ -167,7 +171,7 @@ public class ExportManager {
             pendingSource = source;
             pendingShare = share;
             pendingFlag = flag;
-            permissionLauncher.a(Manifest.permission.WRITE_EXTERNAL_STORAGE, null);
+            permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 }

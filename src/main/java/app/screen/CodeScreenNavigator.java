@@ -3,9 +3,9 @@ package app.screen;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.p.b.a_2;
-import b.p.b.e0;
-import b.p.b.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.barcode.create.format.AztecCreateFragment;
 import app.barcode.create.format.Code128CreateFragment;
@@ -33,7 +33,6 @@ import app.create.fragment.MyQrFragment;
 import app.history.model.BarcodeItem;
 import app.result.view.CreateResultFragment;
 import ui.changename.ChangeNameFragment;
-import app.ui.drawer.ToolbarStateListener;
 import app.ui.result.ResultFragment;
 
 import com.qr.barcode.scanner.ui.camera.CameraFragment;
@@ -41,6 +40,7 @@ import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
 import com.qr.barcode.scanner.ui.favorite.FavoriteFragment;
 import com.qr.barcode.scanner.ui.history.HistoryFragment;
 import com.qr.barcode.scanner.ui.setting.SettingFragment;
+import com.google.gson.Gson;
 import com.qrsk.qrscanner.R;
 
 import java.util.ArrayList;
@@ -54,29 +54,29 @@ import java.util.HashMap;
 public abstract class CodeScreenNavigator {
 
     public CreateTextFragment textPage;
-    public CreateSmsFragment emailPage;
-    public CreateWifiFragment locationPage;
-    public CreatePhoneFragment smsPage;
-    public ContactFragment wifiPage;
-    public CalendarFragment contactPage;
-    public GeoFragment phonePage;
-    public EmailFragment urlPage;
-    public CreateUrlFragment qrPage;
-    public UpcACreateFragment bookPage;
-    public Ean13CreateFragment productPage;
-    public UpcECreateFragment searchPage;
-    public Ean8CreateFragment sharePage;
-    public DataMatrixCreateFragment historyPage;
-    public ItfCreateFragment mapPage;
-    public AztecCreateFragment favoritePage;
-    public CodabarCreateFragment overlayPage;
-    public Pdf417CreateFragment scannerPage;
+    public CreateSmsFragment smsPage;
+    public CreateWifiFragment wifiPage;
+    public CreatePhoneFragment phonePage;
+    public ContactFragment contactPage;
+    public CalendarFragment calendarPage;
+    public GeoFragment locationPage;
+    public EmailFragment emailPage;
+    public CreateUrlFragment urlPage;
+    public UpcACreateFragment upcAPage;
+    public Ean13CreateFragment ean13Page;
+    public UpcECreateFragment upcEPage;
+    public Ean8CreateFragment ean8Page;
+    public DataMatrixCreateFragment dataMatrixPage;
+    public ItfCreateFragment itfPage;
+    public AztecCreateFragment aztecPage;
+    public CodabarCreateFragment codabarPage;
+    public Pdf417CreateFragment pdf417Page;
     
     public ResultFragment generatedCodeFragment;
     public CreateResultFragment resultPage;
     public ChangeNameFragment codeFragment;
-    public m currentFragment;
-    public e0 fragmentManager;
+    public Fragment currentFragment;
+    public FragmentManager fragmentManager;
     public ScreenListener navigationListener;
     /**
      * Both container keys are filled at construction. RemoveItemListener and showDetail read the
@@ -92,9 +92,9 @@ public abstract class CodeScreenNavigator {
     public FavoriteFragment favoriteFragment = new FavoriteFragment();
     public HistoryFragment historyFragment = new HistoryFragment();
     public MyQrFragment homePage = new MyQrFragment();
-    public Code128CreateFragment couponPage;
-    public Code39CreateFragment wifiCodePage;
-    public Code93CreateFragment vcardPage;
+    public Code128CreateFragment code128Page;
+    public Code39CreateFragment code39Page;
+    public Code93CreateFragment code93Page;
     public FragmentTypeCodes createCodesFragment = new FragmentTypeCodes();
     
     public SettingFragment settingFragment = new SettingFragment();
@@ -103,24 +103,24 @@ public abstract class CodeScreenNavigator {
      * With keepBackStack, the transaction is named after the fragment's simple class name.
      * currentFragment and the listener are updated even when fragment is null.
      */
-    public final void showFragment(m fragment, boolean keepBackStack) {
-        e0 fragmentManager = this.fragmentManager;
-        a_2 transaction = new a_2(fragmentManager);
+    public final void showFragment(Fragment fragment, boolean keepBackStack) {
+        FragmentManager fragmentManager = this.fragmentManager;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (keepBackStack) {
-            transaction.c(fragment.getClass().getSimpleName());
+            transaction.addToBackStack(fragment.getClass().getSimpleName());
         }
         if (fragment != null) {
-            if (fragment.K()) {
-                transaction.r(fragment);
+            if (fragment.isAdded()) {
+                transaction.show(fragment);
             } else {
-                transaction.h(R.id.frame_layout, fragment);
+                transaction.replace(R.id.frame_layout, fragment);
             }
-            transaction.d();
+            transaction.commit();
         }
         this.currentFragment = fragment;
         ScreenListener screenListener = this.navigationListener;
         if (screenListener != null) {
-            ((ToolbarStateListener) screenListener).onFragmentChanged(fragment);
+            screenListener.onFragmentChanged(fragment);
         }
     }
 
@@ -139,19 +139,19 @@ public abstract class CodeScreenNavigator {
         ChangeNameFragment fragment = new ChangeNameFragment();
         Bundle arguments = new Bundle();
         Log.v(ChangeNameFragment.TAG, "getInstance : " + model.notes);
-        arguments.putString("CODE_MODEL_JSON", c.c.b.f.a_2.s(model));
-        fragment.G0(arguments);
+        arguments.putString("CODE_MODEL_JSON", new Gson().toJson(model));
+        fragment.setArguments(arguments);
         this.codeFragment = fragment;
-        e0 fragmentManager = this.fragmentManager;
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.c(fragment.getClass().getSimpleName());
+        FragmentManager fragmentManager = this.fragmentManager;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack(fragment.getClass().getSimpleName());
         if (fragment != null) {
-            if (fragment.K()) {
-                transaction.r(fragment);
+            if (fragment.isAdded()) {
+                transaction.show(fragment);
             } else {
-                transaction.h(R.id.frame_layout_full, fragment);
+                transaction.replace(R.id.frame_layout_full, fragment);
             }
-            transaction.d();
+            transaction.commit();
         }
         this.currentFragment = fragment;
         // Runs after currentFragment is set, so the subclass sees the new fragment.
@@ -162,7 +162,7 @@ public abstract class CodeScreenNavigator {
         fragment.destroyViewListeners.add(new RemoveItemListener(this, fragment));
         ScreenListener screenListener = this.navigationListener;
         if (screenListener != null) {
-            ((ToolbarStateListener) screenListener).onFragmentChanged(fragment);
+            screenListener.onFragmentChanged(fragment);
         }
         return this.codeFragment;
     }
@@ -174,8 +174,8 @@ public abstract class CodeScreenNavigator {
     public void showResultItem(BarcodeItem code) {
         CreateResultFragment resultFragment = new CreateResultFragment();
         Bundle b = new Bundle();
-        b.putString("CODE_MODEL_JSON", c.c.b.f.a_2.s(code));
-        resultFragment.G0(b);
+        b.putString("CODE_MODEL_JSON", new Gson().toJson(code));
+        resultFragment.setArguments(b);
         this.resultPage = resultFragment;
         showFragment(resultPage, true);
     }
@@ -186,14 +186,14 @@ public abstract class CodeScreenNavigator {
     public ResultFragment showGeneratedCode(BarcodeItem code) {
         ResultFragment resultFragment = new ResultFragment();
         Bundle b = new Bundle();
-        b.putString("CODE_MODEL_JSON", c.c.b.f.a_2.s(code));
-        resultFragment.G0(b);
+        b.putString("CODE_MODEL_JSON", new Gson().toJson(code));
+        resultFragment.setArguments(b);
         this.generatedCodeFragment = resultFragment;
         showFragment(this.generatedCodeFragment, true);
         return this.generatedCodeFragment;
     }
 
-    public CodeScreenNavigator(e0 fragmentManager) {
+    public CodeScreenNavigator(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
@@ -203,6 +203,7 @@ public abstract class CodeScreenNavigator {
     public abstract void refreshState();
 
     public interface ScreenListener {
+        void onFragmentChanged(Fragment fragment);
     }
 
     /**

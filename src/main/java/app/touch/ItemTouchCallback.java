@@ -1,12 +1,11 @@
 package app.touch;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewholder.TitleViewHolder;
 
-import b.w.b.k;
-
-public class ItemTouchCallback extends k.d_2 {
+public class ItemTouchCallback extends ItemTouchHelper.Callback {
 
     public final ItemActionListener listener;
 
@@ -22,7 +21,7 @@ public class ItemTouchCallback extends k.d_2 {
      * 12288 + 51 + 196608 = 208947.
      */
     @Override
-    public int e(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
 
         // Title rows never swipe, even with swipeEnabled set.
         boolean swipeFlags = !(holder instanceof TitleViewHolder);
@@ -33,6 +32,17 @@ public class ItemTouchCallback extends k.d_2 {
 
         // Idle flags in the lowest byte, swipe flags in the second, drag flags in the third
         return swipeFlag << 8 | (swipeFlag | dragFlags) << 0 | dragFlags << 16;
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder holder, RecyclerView.ViewHolder target) {
+        listener.onItemMoved(holder.getAdapterPosition(), target.getAdapterPosition());
+        return true;
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder holder, int direction) {
+        listener.onItemRemoved(holder.getAdapterPosition());
     }
 
 }

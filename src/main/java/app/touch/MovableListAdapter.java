@@ -24,33 +24,33 @@ public abstract class MovableListAdapter extends RecyclerView.Adapter implements
                 Collections.swap(getItems(), i, i - 1);
             }
         }
-        c_5.c(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     public void addItem(int position, Object item) {
         // position must be in 0..size, or List.add throws IndexOutOfBoundsException.
         getItems().add(position, item);
-        c_5.e(position, 1);
-        // Neighbours go to f only when in range, so the first and last rows skip one side.
+        notifyItemRangeInserted(position, 1);
+        // Neighbours are rebound only when in range, so the first and last rows skip one side.
         if (position - 1 >= 0) {
-            f(position - 1);
+            notifyItemChanged(position - 1);
         }
-        c_5.d(position, 1, null);
-        if (position + 1 < c()) {
-            f(position + 1);
+        notifyItemRangeChanged(position, 1, null);
+        if (position + 1 < getItemCount()) {
+            notifyItemChanged(position + 1);
         }
     }
 
     public void removeItem(int position) {
         // position must be in 0..size-1. Afterwards it holds the item that followed.
         getItems().remove(position);
-        c_5.f(position, 1);
+        notifyItemRangeRemoved(position, 1);
         if (position - 1 >= 0) {
-            f(position - 1);
+            notifyItemChanged(position - 1);
         }
-        c_5.d(position, 1, null);
-        if (position + 1 < c()) {
-            f(position + 1);
+        notifyItemRangeChanged(position, 1, null);
+        if (position + 1 < getItemCount()) {
+            notifyItemChanged(position + 1);
         }
     }
 

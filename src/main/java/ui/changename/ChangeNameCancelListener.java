@@ -2,8 +2,10 @@ package ui.changename;
 
 import android.view.View;
 
-import b.p.b.e0;
-import b.p.b.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.util.CommonUtils;
 
 /**
  * Back button: closes the screen; the typed text is dropped and the stored model is left as it
@@ -19,11 +21,10 @@ public final class ChangeNameCancelListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // Hide the keyboard and remove this screen
-        final m fragment = this.fragment;
-        c.c.b.f.a_2.G(fragment.A0());
-        final e0 fm = fragment.B();
-        final b.p.b.a_2 ft = new b.p.b.a_2(fm);
-        ft.g(fragment);
-        ft.d();
+        final Fragment fragment = this.fragment;
+        CommonUtils.hideKeyboard(fragment.requireActivity());
+        final FragmentManager fm = fragment.getParentFragmentManager();
+        // Popping the back-stack entry that showDetail added removes this screen.
+        fm.popBackStack();
     }
 }

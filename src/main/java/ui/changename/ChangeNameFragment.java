@@ -13,8 +13,10 @@ import app.ui.binding.NameDialogBinding;
 import app.history.model.BarcodeItem;
 import app.ui.MenuListener;
 
-import b.p.b.m;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
 import com.qr.barcode.scanner.ui.main.MainActivity;
 
 /**
@@ -27,42 +29,51 @@ public class ChangeNameFragment extends BaseFragment implements MenuListener{
     public NameDialogBinding binding;
 
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (NameDialogBinding) b.n.d_2.b(inflater, com.qrsk.qrscanner.R.layout.fragment_change_name, container, false);
-        presenter = new ChangeNamePresenter(this,((MainActivity) A0()).repository);
-        final Bundle arguments = this.j_2;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (NameDialogBinding) DataBindingUtil.inflate(inflater, com.qrsk.qrscanner.R.layout.fragment_change_name, container, false);
+        presenter = new ChangeNamePresenter(this,((MainActivity) requireActivity()).barcodeRepository);
+        final Bundle arguments = getArguments();
         // The code model arrives as JSON in the fragment arguments
         if (arguments != null) {
-            presenter.model = c.c.b.f.a_2.J(arguments.getString("CODE_MODEL_JSON"), BarcodeItem.class);
+            presenter.model = new Gson().fromJson(arguments.getString("CODE_MODEL_JSON"), BarcodeItem.class);
         } else {
-            Log.e(ui.changename.TAG, "Bundle is null, WHY???");
+            Log.e(TAG, "Bundle is null, WHY???");
         }
-        // presenter.model must be set by now; its format's name serves as both the default name
+        // presenter.model must be set by now; its type's title serves as both the default name
         // and the input hint.
-        final String defaultName = ((m) presenter.view).H(presenter.model.getFormat().getNameRes());
+        final String defaultName = ((Fragment) presenter.view).getString(presenter.model.parseResult().getTitleRes());
         ((ChangeNameFragment) presenter.view).binding.inputLayout.getEditText().setHint(defaultName);
-        Log.v(ui.changename.TAG, "name : " + presenter.model.name);
+        Log.v(TAG, "name : " + presenter.model.notes);
         // Leave the input empty while the name is still the default one
         final EditText editText;
         final String text;
         // A name equal to the default shows as empty text so only the hint appears; saving with
         // empty input then keeps the name.
-        if (TextUtils.equals(defaultName, presenter.model.name)) {
+        if (TextUtils.equals(defaultName, presenter.model.notes)) {
             editText = ((ChangeNameFragment) presenter.view).binding.inputLayout.getEditText();
             text = "";
         } else {
-            text = presenter.model.name;
+            text = presenter.model.notes;
             editText = ((ChangeNameFragment) presenter.view).binding.inputLayout.getEditText();
         }
         editText.setText(text);
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override
-    public void s0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         applyStatusBarColor("#007aff");
         // Both buttons close the screen; only OK writes the name.
         binding.buttonOk.setOnClickListener(new ChangeNameSaveListener(ChangeNameFragment.this));
         binding.buttonBack.setOnClickListener(new ChangeNameCancelListener(this));
+    }
+
+    // The field is filled in onCreateView and the buttons close the screen, so these do nothing.
+    @Override
+    public void onMenuStateChanged(BarcodeItem barcodeItem) {
+    }
+
+    @Override
+    public void onDismiss() {
     }
 }

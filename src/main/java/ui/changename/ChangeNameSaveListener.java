@@ -6,8 +6,10 @@ import android.view.View;
 import app.history.model.BarcodeItem;
 import app.export.BarcodeRepository;
 
-import b.p.b.e0;
-import b.p.b.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.util.CommonUtils;
 
 /**
  * OK button: saves a non-empty typed name, then closes the screen either way.
@@ -29,17 +31,16 @@ public final class ChangeNameSaveListener implements View.OnClickListener {
             final BarcodeRepository store = presenter.store;
             final BarcodeItem model = presenter.model;
             // Only zero-length text is skipped; spaces alone are saved as the name.
-            model.name = name;
-            // Both dao and cache get the same model so they agree on it.
-            store.dao.update(model);
-            store.cache.update(model);
+            model.notes = name;
+            // Both history and favorites get the same model so they agree on it.
+            store.history.update(model);
+            store.favorites.update(model);
         }
         // Hide the keyboard and remove this screen
-        final m view = (ChangeNameFragment) presenter.view;
-        c.c.b.f.a_2.G(view.A0());
-        final e0 fm = view.B();
-        final b.p.b.a_2 ft = new b.p.b.a_2(fm);
-        ft.g(view);
-        ft.d();
+        final Fragment view = (ChangeNameFragment) presenter.view;
+        CommonUtils.hideKeyboard(view.requireActivity());
+        final FragmentManager fm = view.getParentFragmentManager();
+        // Popping the back-stack entry that showDetail added removes this screen.
+        fm.popBackStack();
     }
 }

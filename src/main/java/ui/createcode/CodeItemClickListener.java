@@ -3,7 +3,7 @@ package ui.createcode;
 import android.view.View;
 
 import app.adapters.CreateAdapter;
-import app.qr.code.scanner.history.result.ResultEntry;
+import app.history.result.ActionResult;
 import app.listener.ItemClickListener;
 
 import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
@@ -22,8 +22,8 @@ public final class CodeItemClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(final View view, final int position) {
-        // position must index adapter.items, and that item must be a ResultEntry for this cast.
-        final ResultEntry entry = (ResultEntry) this.adapter.items.get(position);
+        // position must index adapter.items, and that item must be an ActionResult for this cast.
+        final ActionResult entry = (ActionResult) this.adapter.items.get(position);
         // Runs at once if already on the UI thread, otherwise it is posted there.
         this.fragment.getMainActivity().runOnUiThread(entry.action);
     }

@@ -1,6 +1,6 @@
 package ui.createcode;
 
-import app.qr.code.scanner.ui.AztecCodeModelHolder;
+import app.screen.CodeModelHolderS;
 import app.screen.CodeScreenNavigator;
 import app.barcode.create.format.AztecCreateFragment;
 
@@ -20,9 +20,9 @@ public final class OpenAztecRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final AztecCreateFragment createFragment = new AztecCreateFragment();
-        navigator.aztecFragment = createFragment;
+        navigator.aztecPage = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new AztecCodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderS(null);
+        navigator.showFragment(createFragment, true);
     }
 }

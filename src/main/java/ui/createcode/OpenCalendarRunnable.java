@@ -1,6 +1,6 @@
 package ui.createcode;
 
-import app.qr.code.scanner.ui.CalendarCodeModelHolder;
+import app.screen.CodeModelHolderB;
 import app.screen.CodeScreenNavigator;
 import app.create.fragment.CalendarFragment;
 
@@ -20,9 +20,9 @@ public final class OpenCalendarRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final CalendarFragment createFragment = new CalendarFragment();
-        navigator.calendarFragment = createFragment;
+        navigator.calendarPage = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new CalendarCodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderB(null);
+        navigator.showFragment(createFragment, true);
     }
 }

@@ -1,6 +1,6 @@
 package ui.createcode;
 
-import app.qr.code.scanner.ui.CodabarCodeModelHolder;
+import app.screen.CodeModelHolderD;
 import app.screen.CodeScreenNavigator;
 import app.barcode.create.format.CodabarCreateFragment;
 
@@ -20,9 +20,9 @@ public final class OpenCodabarRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final CodabarCreateFragment createFragment = new CodabarCreateFragment();
-        navigator.codabarFragment = createFragment;
+        navigator.codabarPage = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new CodabarCodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderD(null);
+        navigator.showFragment(createFragment, true);
     }
 }

@@ -1,6 +1,6 @@
 package ui.createcode;
 
-import app.qr.code.scanner.ui.Code128CodeModelHolder;
+import app.screen.CodeModelHolderE;
 import app.screen.CodeScreenNavigator;
 import app.barcode.create.format.Code128CreateFragment;
 
@@ -20,9 +20,9 @@ public final class OpenCode128Runnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final Code128CreateFragment createFragment = new Code128CreateFragment();
-        navigator.code128Fragment = createFragment;
+        navigator.code128Page = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new Code128CodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderE(null);
+        navigator.showFragment(createFragment, true);
     }
 }

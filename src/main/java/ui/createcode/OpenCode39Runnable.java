@@ -1,6 +1,6 @@
 package ui.createcode;
 
-import app.qr.code.scanner.ui.Code39CodeModelHolder;
+import app.screen.CodeModelHolderT;
 import app.screen.CodeScreenNavigator;
 import app.barcode.create.format.Code39CreateFragment;
 
@@ -20,9 +20,9 @@ public final class OpenCode39Runnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final Code39CreateFragment createFragment = new Code39CreateFragment();
-        navigator.code39Fragment = createFragment;
+        navigator.code39Page = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new Code39CodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderT(null);
+        navigator.showFragment(createFragment, true);
     }
 }

@@ -1,6 +1,6 @@
 package ui.createcode;
 
-import app.qr.code.scanner.ui.Code93CodeModelHolder;
+import app.screen.CodeModelHolderF;
 import app.screen.CodeScreenNavigator;
 import app.barcode.create.format.Code93CreateFragment;
 
@@ -20,9 +20,9 @@ public final class OpenCode93Runnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final Code93CreateFragment createFragment = new Code93CreateFragment();
-        navigator.code93Fragment = createFragment;
+        navigator.code93Page = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new Code93CodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderF(null);
+        navigator.showFragment(createFragment, true);
     }
 }

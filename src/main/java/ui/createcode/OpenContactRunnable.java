@@ -1,7 +1,7 @@
 package ui.createcode;
 
 import app.screen.CodeScreenNavigator;
-import app.qr.code.scanner.ui.ContactCodeModelHolder;
+import app.screen.CodeModelHolderI;
 import app.create.fragment.ContactFragment;
 
 import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
@@ -20,9 +20,9 @@ public final class OpenContactRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final ContactFragment createFragment = new ContactFragment();
-        navigator.contactFragment = createFragment;
+        navigator.contactPage = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new ContactCodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderI(null);
+        navigator.showFragment(createFragment, true);
     }
 }

@@ -1,7 +1,7 @@
 package ui.createcode;
 
 import app.screen.CodeScreenNavigator;
-import app.qr.code.scanner.ui.DataMatrixCodeModelHolder;
+import app.screen.CodeModelHolderM;
 import app.barcode.create.format.DataMatrixCreateFragment;
 
 import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
@@ -20,9 +20,9 @@ public final class OpenDataMatrixRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final DataMatrixCreateFragment createFragment = new DataMatrixCreateFragment();
-        navigator.dataMatrixFragment = createFragment;
+        navigator.dataMatrixPage = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new DataMatrixCodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderM(null);
+        navigator.showFragment(createFragment, true);
     }
 }

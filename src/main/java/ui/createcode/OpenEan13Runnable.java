@@ -1,7 +1,7 @@
 package ui.createcode;
 
 import app.screen.CodeScreenNavigator;
-import app.qr.code.scanner.ui.Ean13CodeModelHolder;
+import app.screen.CodeModelHolderG;
 import app.barcode.create.format.Ean13CreateFragment;
 
 import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
@@ -20,9 +20,9 @@ public final class OpenEan13Runnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final Ean13CreateFragment createFragment = new Ean13CreateFragment();
-        navigator.ean13Fragment = createFragment;
+        navigator.ean13Page = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new Ean13CodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderG(null);
+        navigator.showFragment(createFragment, true);
     }
 }

@@ -1,7 +1,7 @@
 package ui.createcode;
 
 import app.screen.CodeScreenNavigator;
-import app.qr.code.scanner.ui.Ean8CodeModelHolder;
+import app.screen.CodeModelHolderQ;
 import app.barcode.create.format.Ean8CreateFragment;
 
 import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
@@ -20,9 +20,9 @@ public final class OpenEan8Runnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final Ean8CreateFragment createFragment = new Ean8CreateFragment();
-        navigator.ean8Fragment = createFragment;
+        navigator.ean8Page = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new Ean8CodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderQ(null);
+        navigator.showFragment(createFragment, true);
     }
 }

@@ -1,7 +1,7 @@
 package ui.createcode;
 
 import app.screen.CodeScreenNavigator;
-import app.qr.code.scanner.ui.EmailCodeModelHolder;
+import app.screen.CodeModelHolderV;
 import app.create.fragment.EmailFragment;
 
 import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
@@ -20,9 +20,9 @@ public final class OpenEmailRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final EmailFragment createFragment = new EmailFragment();
-        navigator.emailFragment = createFragment;
+        navigator.emailPage = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new EmailCodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderV(null);
+        navigator.showFragment(createFragment, true);
     }
 }

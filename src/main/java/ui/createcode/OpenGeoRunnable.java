@@ -1,7 +1,7 @@
 package ui.createcode;
 
 import app.screen.CodeScreenNavigator;
-import app.qr.code.scanner.ui.GeoCodeModelHolder;
+import app.screen.CodeModelHolderU;
 import app.create.fragment.GeoFragment;
 
 import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
@@ -20,9 +20,9 @@ public final class OpenGeoRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final GeoFragment createFragment = new GeoFragment();
-        navigator.geoFragment = createFragment;
+        navigator.locationPage = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new GeoCodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderU(null);
+        navigator.showFragment(createFragment, true);
     }
 }

@@ -3,7 +3,7 @@ package ui.createcode;
 import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
 
 /**
- * Unlike the other runnables here, builds no screen and sets no holder; shows B0()'s result.
+ * Unlike the other runnables here, builds no screen and sets no holder; opens My QR through the router.
  */
 public final class OpenHistoryRunnable implements Runnable {
     public final FragmentTypeCodes fragment;
@@ -15,6 +15,6 @@ public final class OpenHistoryRunnable implements Runnable {
     @Override
     public void run() {
         final FragmentTypeCodes fragment = this.fragment;
-        fragment.getMainActivity().navigator.show(fragment.B0(), true);
+        fragment.getMainActivity().scanResultRouter.loadSavedItem(fragment.requireContext(), true);
     }
 }

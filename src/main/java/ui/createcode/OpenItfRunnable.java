@@ -1,7 +1,7 @@
 package ui.createcode;
 
 import app.screen.CodeScreenNavigator;
-import app.qr.code.scanner.ui.ItfCodeModelHolder;
+import app.screen.CodeModelHolderL;
 import app.barcode.create.format.ItfCreateFragment;
 
 import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
@@ -20,9 +20,9 @@ public final class OpenItfRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final ItfCreateFragment createFragment = new ItfCreateFragment();
-        navigator.itfFragment = createFragment;
+        navigator.itfPage = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new ItfCodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderL(null);
+        navigator.showFragment(createFragment, true);
     }
 }

@@ -1,7 +1,7 @@
 package ui.createcode;
 
 import app.screen.CodeScreenNavigator;
-import app.qr.code.scanner.ui.Pdf417CodeModelHolder;
+import app.screen.CodeModelHolderW;
 import app.barcode.create.format.Pdf417CreateFragment;
 
 import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
@@ -20,9 +20,9 @@ public final class OpenPdf417Runnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final Pdf417CreateFragment createFragment = new Pdf417CreateFragment();
-        navigator.pdf417Fragment = createFragment;
+        navigator.pdf417Page = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new Pdf417CodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderW(null);
+        navigator.showFragment(createFragment, true);
     }
 }

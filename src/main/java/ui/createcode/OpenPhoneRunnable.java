@@ -1,7 +1,7 @@
 package ui.createcode;
 
 import app.screen.CodeScreenNavigator;
-import app.qr.code.scanner.ui.PhoneCodeModelHolder;
+import app.screen.CodeModelHolderJ;
 import app.create.fragment.CreatePhoneFragment;
 
 import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
@@ -20,9 +20,9 @@ public final class OpenPhoneRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final CreatePhoneFragment createFragment = new CreatePhoneFragment();
-        navigator.phoneFragment = createFragment;
+        navigator.phonePage = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new PhoneCodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderJ(null);
+        navigator.showFragment(createFragment, true);
     }
 }

@@ -1,7 +1,7 @@
 package ui.createcode;
 
 import app.screen.CodeScreenNavigator;
-import app.qr.code.scanner.ui.SmsCodeModelHolder;
+import app.screen.CodeModelHolderP;
 import app.create.fragment.CreateSmsFragment;
 
 import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
@@ -20,9 +20,9 @@ public final class OpenSmsRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final CreateSmsFragment createFragment = new CreateSmsFragment();
-        navigator.smsFragment = createFragment;
+        navigator.smsPage = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new SmsCodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderP(null);
+        navigator.showFragment(createFragment, true);
     }
 }

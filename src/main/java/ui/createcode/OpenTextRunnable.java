@@ -1,7 +1,7 @@
 package ui.createcode;
 
 import app.screen.CodeScreenNavigator;
-import app.qr.code.scanner.ui.TextCodeModelHolder;
+import app.screen.CodeModelHolderK;
 import app.create.fragment.CreateTextFragment;
 
 import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
@@ -20,9 +20,9 @@ public final class OpenTextRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final CreateTextFragment createFragment = new CreateTextFragment();
-        navigator.textFragment = createFragment;
+        navigator.textPage = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new TextCodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderK(null);
+        navigator.showFragment(createFragment, true);
     }
 }

@@ -1,7 +1,7 @@
 package ui.createcode;
 
 import app.screen.CodeScreenNavigator;
-import app.qr.code.scanner.ui.UpcACodeModelHolder;
+import app.screen.CodeModelHolderC;
 import app.barcode.create.format.UpcACreateFragment;
 
 import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
@@ -20,9 +20,9 @@ public final class OpenUpcARunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final UpcACreateFragment createFragment = new UpcACreateFragment();
-        navigator.upcAFragment = createFragment;
+        navigator.upcAPage = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new UpcACodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderC(null);
+        navigator.showFragment(createFragment, true);
     }
 }

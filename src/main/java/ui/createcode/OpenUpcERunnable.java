@@ -1,7 +1,7 @@
 package ui.createcode;
 
 import app.screen.CodeScreenNavigator;
-import app.qr.code.scanner.ui.UpcECodeModelHolder;
+import app.screen.CodeModelHolderN;
 import app.barcode.create.format.UpcECreateFragment;
 
 import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
@@ -20,9 +20,9 @@ public final class OpenUpcERunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final UpcECreateFragment createFragment = new UpcECreateFragment();
-        navigator.upcEFragment = createFragment;
+        navigator.upcEPage = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new UpcECodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderN(null);
+        navigator.showFragment(createFragment, true);
     }
 }

@@ -1,7 +1,7 @@
 package ui.createcode;
 
 import app.screen.CodeScreenNavigator;
-import app.qr.code.scanner.ui.UrlCodeModelHolder;
+import app.screen.CodeModelHolderX;
 import app.create.fragment.CreateUrlFragment;
 
 import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
@@ -20,9 +20,9 @@ public final class OpenUrlRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final CreateUrlFragment createFragment = new CreateUrlFragment();
-        navigator.urlFragment = createFragment;
+        navigator.urlPage = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new UrlCodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderX(null);
+        navigator.showFragment(createFragment, true);
     }
 }

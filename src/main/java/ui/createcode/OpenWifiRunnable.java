@@ -1,7 +1,7 @@
 package ui.createcode;
 
 import app.screen.CodeScreenNavigator;
-import app.qr.code.scanner.ui.WifiCodeModelHolder;
+import app.screen.CodeModelHolderH;
 import app.create.fragment.CreateWifiFragment;
 
 import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
@@ -20,9 +20,9 @@ public final class OpenWifiRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final CreateWifiFragment createFragment = new CreateWifiFragment();
-        navigator.wifiFragment = createFragment;
+        navigator.wifiPage = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.holder = new WifiCodeModelHolder(null);
-        navigator.show(createFragment, true);
+        createFragment.itemProvider = new CodeModelHolderH(null);
+        navigator.showFragment(createFragment, true);
     }
 }

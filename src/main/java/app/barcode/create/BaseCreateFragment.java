@@ -48,7 +48,7 @@ public abstract class BaseCreateFragment extends BaseFragment implements HasForm
         // A new presenter is built each time the view is created. itemProvider must be set before
         // this point; if it is null, saving creates a new item instead of editing one.
         presenter = new CreatePresenter(this, this, this, itemProvider,
-                getMainActivity().barcodeRepository, getMainActivity().screenNavigator);
+                getMainActivity().barcodeRepository, getMainActivity().codeScreenNavigator);
         // When editing, the input is prefilled here. Subclasses set their binding in onCreateView,
         // which runs before this method.
         if (presenter.currentItem != null)

@@ -75,9 +75,9 @@ public class CreatePresenter extends BaseViewModel {
             currentItem = new BarcodeItem(context, dataSource.getBarcodeFormat(), deviceInfo.getTitle(),
                     System.currentTimeMillis());
             ItemStorage<BarcodeItem> history = barcodeStore.history;
-            ArrayList<BarcodeItem> items = history.getItems();
+            ArrayList<BarcodeItem> items = history.load();
             items.add(currentItem);
-            history.saveItems(items);
+            history.save(items);
         } else {
             // An edit keeps the original id, notes and format. Only the text and the timestamp
             // change.
@@ -94,7 +94,7 @@ public class CreatePresenter extends BaseViewModel {
             barcodeStore.favorites.update(currentItem);
             // The history entry is removed by id before it is added again, so history never holds
             // two entries with the same id.
-            barcodeStore.history.remove(currentItem.id);
+            barcodeStore.history.removeById(currentItem.id);
             barcodeStore.history.add(currentItem);
         }
 

@@ -5,8 +5,10 @@ import android.widget.Toast;
 
 import app.history.model.BarcodeItem;
 
-import b.e.b.j1;
+import androidx.camera.core.ImageAnalysis;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.vision.barcode.Barcode;
 import com.qr.barcode.scanner.ui.camera.CameraFragment;
 import com.qrsk.qrscanner.R;
 
@@ -17,7 +19,7 @@ import java.util.Objects;
  * Success listener for a picked gallery image. Each new value is accepted at once, without the
  * three-sighting check used for live frames.
  */
-public final class BarcodeFoundListener implements c.c.b.d.n.d_2 {
+public final class BarcodeFoundListener implements OnSuccessListener<List<Barcode>> {
 
     public final CameraFragment fragment;
 
@@ -26,15 +28,15 @@ public final class BarcodeFoundListener implements c.c.b.d.n.d_2 {
     }
 
     @Override
-    public final void a(c.c.b.d.n.i_2 task) {
+    public final void onSuccess(List<Barcode> barcodes) {
 
         CameraFragment fragment = this.fragment;
 
         Objects.requireNonNull(fragment);
-        if (!((List) task.i()).isEmpty()) {
+        if (!barcodes.isEmpty()) {
 
-            for (c.c.d.u.b.c.a_2 barcode : (List<c.c.d.u.b.c.a_2>) task.i()) {
-                BarcodeItem barcodeItem = new BarcodeItem(fragment.B0(), barcode);
+            for (Barcode barcode : barcodes) {
+                BarcodeItem barcodeItem = new BarcodeItem(fragment.requireContext(), barcode);
 
                 String detectedValue = barcodeItem.text;
                 // Values already in detectedValues are skipped, so repeated values add one item
@@ -52,7 +54,7 @@ public final class BarcodeFoundListener implements c.c.b.d.n.d_2 {
 
                         // Gallery bitmaps are passed with rotation 0.
                         CameraFragment.showBarcodeResult(
-                                fragment.B0(),
+                                fragment.requireContext(),
                                 fragment.getSharedViewModel().codeScreenNavigator,
                                 fragment.inputImage,
                                 barcode,
@@ -64,16 +66,16 @@ public final class BarcodeFoundListener implements c.c.b.d.n.d_2 {
             }
 
         } else {
-            Toast.makeText(fragment.B0(), fragment.H(R.string.barcode_not_found), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.barcode_not_found), Toast.LENGTH_LONG).show();
 
-            // imageAnalysis.w is called with analysisExecutor and the fragment only on this empty
+            // imageAnalysis.setAnalyzer is called with analysisExecutor and the fragment only on this empty
             // path, and only when permission is held and imageAnalysis is set. Otherwise the
-            // earlier u() call stands.
-            if (fragment.hasCameraPermission(fragment.B0())) {
+            // earlier clearAnalyzer() call stands.
+            if (fragment.hasCameraPermission(fragment.requireContext())) {
 
-                j1 imageAnalysis = fragment.imageAnalysis;
+                ImageAnalysis imageAnalysis = fragment.imageAnalysis;
                 if (imageAnalysis != null) {
-                    imageAnalysis.w(fragment.analysisExecutor, fragment);
+                    imageAnalysis.setAnalyzer(fragment.analysisExecutor, fragment);
                 }
             }
         }

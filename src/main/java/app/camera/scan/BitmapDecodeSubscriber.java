@@ -2,21 +2,25 @@ package app.camera.scan;
 
 import android.graphics.Bitmap;
 
-import b.e.b.j1;
+import androidx.camera.core.ImageAnalysis;
 
-import c.c.b.d.n.f0;
-
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.barcode.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 import com.qr.barcode.scanner.ui.camera.CameraFragment;
 
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
+
 /**
  * Receives the decoded gallery Bitmap and runs barcode detection on it, replacing any earlier
  * results.
  */
-public class BitmapDecodeSubscriber extends d.a.a.e.a_2 {
+public class BitmapDecodeSubscriber extends DisposableSingleObserver<Bitmap> {
 
     public final CameraFragment fragment;
 
@@ -25,14 +29,14 @@ public class BitmapDecodeSubscriber extends d.a.a.e.a_2 {
     }
 
     @Override
-    public void a(Object image) {
+    public void onSuccess(Bitmap image) {
 
-        Bitmap bitmap = (Bitmap) image;
-        j1 imageAnalysis = this.fragment.imageAnalysis;
+        Bitmap bitmap = image;
+        ImageAnalysis imageAnalysis = this.fragment.imageAnalysis;
         if (imageAnalysis != null) {
-            // imageAnalysis.u() runs before detection. BarcodeFoundListener calls w() again only
+            // clearAnalyzer() runs before detection. BarcodeFoundListener sets the analyzer again only
             // when nothing is found.
-            imageAnalysis.u();
+            imageAnalysis.clearAnalyzer();
         }
 
         // Both lists are cleared so that this image's first barcode makes the size 1 and gets
@@ -44,25 +48,25 @@ public class BitmapDecodeSubscriber extends d.a.a.e.a_2 {
         CameraFragment fragment = this.fragment;
 
         Objects.requireNonNull(fragment);
-        fragment.inputImage = new c.c.d.u.b.e.a_2(bitmap);
-        c.c.b.d.n.i_2<List<c.c.d.u.b.c.a_2>> task = fragment.barcodeScanner.a(fragment.inputImage);
+        fragment.inputImage = InputImage.fromBitmap(bitmap, 0);
+        Task<List<Barcode>> task = fragment.barcodeScanner.process(fragment.inputImage);
 
 
         BarcodeFoundListener successListener = new BarcodeFoundListener(fragment);
         DetectionErrorReporter failureListener = DetectionErrorReporter.INSTANCE;
-        f0 pendingResultTask = (f0) task;
+        Task<List<Barcode>> pendingResultTask = task;
         Objects.requireNonNull(pendingResultTask);
-        Executor executor = c.c.b.d.n.k.a;
-        pendingResultTask.b(executor, successListener);
-        pendingResultTask.c(executor, failureListener);
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        pendingResultTask.addOnSuccessListener(executor, successListener);
+        pendingResultTask.addOnFailureListener(executor, failureListener);
 
         // The subscription is disposed once detection has started, the same as on error. Detection
         // finishes through the task listeners.
-        d.a.a.d.a.a_2.dispose(c_5);
+        dispose();
     }
 
     @Override
-    public void c(Throwable th) {
-        d.a.a.d.a.a_2.dispose(c_5);
+    public void onError(Throwable th) {
+        dispose();
     }
 }

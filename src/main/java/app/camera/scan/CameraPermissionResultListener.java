@@ -3,6 +3,8 @@ package app.camera.scan;
 import android.app.AlertDialog;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.qr.barcode.scanner.ui.camera.CameraFragment;
 import com.qrsk.qrscanner.R;
 
@@ -13,7 +15,7 @@ import java.util.concurrent.ExecutionException;
  * Handles the CAMERA permission answer. If granted it binds the camera, and if denied it shows a
  * dialog to ask again or to finish the activity.
  */
-public final class CameraPermissionResultListener implements b.a.e.b_2 {
+public final class CameraPermissionResultListener implements ActivityResultCallback<Boolean> {
 
     public final CameraFragment fragment;
 
@@ -22,10 +24,10 @@ public final class CameraPermissionResultListener implements b.a.e.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Boolean obj) {
 
         CameraFragment fragment = this.fragment;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = obj;
 
         Objects.requireNonNull(fragment);
         if (bool) {
@@ -40,11 +42,11 @@ public final class CameraPermissionResultListener implements b.a.e.b_2 {
             }
         } else {
             Log.w(CameraFragment.TAG, "Camera Permission: Denied");
-            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.q());
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
 
-            builder.setMessage(fragment.H(R.string.you_need_to_give_perm_to_camera))
-                    .setPositiveButton(fragment.H(R.string.ok), new PermissionRequestClickListener(fragment))
-                    .setNegativeButton(fragment.H(R.string.cancel), new FinishActivityClickListener(fragment));
+            builder.setMessage(fragment.getString(R.string.you_need_to_give_perm_to_camera))
+                    .setPositiveButton(fragment.getString(R.string.ok), new PermissionRequestClickListener(fragment))
+                    .setNegativeButton(fragment.getString(R.string.cancel), new FinishActivityClickListener(fragment));
 
             builder.create().show();
         }

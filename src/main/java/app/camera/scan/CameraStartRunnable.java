@@ -24,14 +24,14 @@ public final class CameraStartRunnable implements Runnable {
 
         Objects.requireNonNull(fragment);
         try {
-            if (fragment.hasCameraPermission(fragment.B0())) {
+            if (fragment.hasCameraPermission(fragment.requireContext())) {
 
                 // get() blocks until the provider future completes. Any exception is only printed,
                 // and the camera stays unbound.
                 fragment.cameraProvider = fragment.cameraProviderFuture.get();
                 fragment.bindCamera(fragment.cameraProvider);
             } else {
-                fragment.permissionLauncher.a(Manifest.permission.CAMERA, null);
+                fragment.permissionLauncher.launch(Manifest.permission.CAMERA);
             }
         } catch (Exception e) {
             e.printStackTrace();

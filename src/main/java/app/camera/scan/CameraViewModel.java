@@ -1,10 +1,12 @@
 package app.camera.scan;
 
-import app.export.SourceHolder;
+import androidx.lifecycle.ViewModel;
+
+import app.export.ExportUtils;
 
 /**
  * Holds the imageSource that ImageUriConsumer checks for null before it decodes a picked image.
  */
-public class CameraViewModel extends b.s.z {
-    public final SourceHolder imageSource = new SourceHolder();
+public class CameraViewModel extends ViewModel {
+    public final ExportUtils imageSource = new ExportUtils();
 }

@@ -2,17 +2,18 @@ package app.camera.scan;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.qr.barcode.scanner.ui.camera.CameraFragment;
 
 /**
  * Stateless failure listener. It only logs, so nothing is closed on failure.
  */
-public final class DetectionErrorLogger implements c.c.b.d.n.e_2 {
+public final class DetectionErrorLogger implements OnFailureListener {
 
     public static final DetectionErrorLogger INSTANCE = new DetectionErrorLogger();
 
     @Override
-    public final void b(Exception e) {
+    public final void onFailure(Exception e) {
         Log.e(CameraFragment.TAG, "Detection failed!", e);
     }
 }

@@ -2,17 +2,18 @@ package app.camera.scan;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.qr.barcode.scanner.ui.camera.CameraFragment;
 
 /**
  * Failure listener for gallery-image detection in BitmapDecodeSubscriber. It only logs.
  */
-public final class DetectionErrorReporter implements c.c.b.d.n.e_2 {
+public final class DetectionErrorReporter implements OnFailureListener {
 
     public static final DetectionErrorReporter INSTANCE = new DetectionErrorReporter();
 
     @Override
-    public final void b(Exception e) {
+    public final void onFailure(Exception e) {
         Log.e(CameraFragment.TAG, "Detection failed!", e);
     }
 }

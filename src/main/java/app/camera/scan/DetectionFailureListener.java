@@ -2,26 +2,27 @@ package app.camera.scan;
 
 import android.util.Log;
 
-import b.e.b.p1;
+import androidx.camera.core.ImageProxy;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.qr.barcode.scanner.ui.camera.CameraFragment;
 
 /**
  * Failure listener for a live frame. imageProxy is closed before logging, so a failed detection
  * still closes it.
  */
-public final class DetectionFailureListener implements c.c.b.d.n.e_2 {
+public final class DetectionFailureListener implements OnFailureListener {
 
-    public final p1 imageProxy;
+    public final ImageProxy imageProxy;
 
-    public DetectionFailureListener(p1 imageProxy) {
+    public DetectionFailureListener(ImageProxy imageProxy) {
         this.imageProxy = imageProxy;
     }
 
     @Override
-    public final void b(Exception e) {
+    public final void onFailure(Exception e) {
 
-        p1 imageProxy = this.imageProxy;
+        ImageProxy imageProxy = this.imageProxy;
 
         String tag = CameraFragment.TAG;
         imageProxy.close();

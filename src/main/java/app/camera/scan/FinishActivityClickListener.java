@@ -6,7 +6,7 @@ import com.qr.barcode.scanner.ui.camera.CameraFragment;
 
 /**
  * Negative button of the permission-denied dialog. It finishes the activity returned by
- * fragment.q().
+ * fragment.getActivity().
  */
 public final class FinishActivityClickListener implements DialogInterface.OnClickListener {
 
@@ -18,6 +18,6 @@ public final class FinishActivityClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int id) {
-        this.fragment.q().finish();
+        this.fragment.getActivity().finish();
     }
 }

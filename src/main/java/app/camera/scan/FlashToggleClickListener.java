@@ -21,7 +21,7 @@ public final class FlashToggleClickListener implements View.OnClickListener {
         // The flag flips first, so the torch call and the icon both use the new state. ic_flash
         // means the torch is on.
         fragment.torchEnabled = !fragment.torchEnabled;
-        fragment.camera.d().c(fragment.torchEnabled);
-        fragment.binding.flashButton.setImageResource(fragment.torchEnabled ? R.drawable.ic_flash : R.drawable.ic_no_flash);
+        fragment.camera.getCameraControl().enableTorch(fragment.torchEnabled);
+        fragment.binding.switchFlash.setImageResource(fragment.torchEnabled ? R.drawable.ic_flash : R.drawable.ic_no_flash);
     }
 }

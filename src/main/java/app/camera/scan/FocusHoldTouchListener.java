@@ -32,7 +32,7 @@ public final class FocusHoldTouchListener implements View.OnTouchListener {
             pressed.set(true);
             handler.post(repeatTask);
         } else {
-            if (motionEvent.getAction() != MotionEvent.ACTION_UP)
+            if (motionEvent.getAction() != MotionEvent.ACTION_UP && motionEvent.getAction() != MotionEvent.ACTION_CANCEL)
                 return false;
             pressed.set(false);
         }

@@ -14,6 +14,6 @@ public final class GalleryPickClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.imagePickerLauncher.a("image/*", null);
+        this.fragment.imagePickerLauncher.launch("image/*");
     }
 }

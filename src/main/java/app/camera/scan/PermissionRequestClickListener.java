@@ -19,6 +19,6 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int id) {
-        this.fragment.permissionLauncher.a(Manifest.permission.CAMERA, null);
+        this.fragment.permissionLauncher.launch(Manifest.permission.CAMERA);
     }
 }

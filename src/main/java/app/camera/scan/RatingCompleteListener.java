@@ -3,11 +3,14 @@ package app.camera.scan;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 /**
  * Runs when the review flow completes and sets isAlreadyRating in the preferences file named after
  * the package. The task's outcome is never checked.
  */
-public final class RatingCompleteListener implements c.c.b.g.a.g.a_2 {
+public final class RatingCompleteListener implements OnCompleteListener<Void> {
 
     public final Context context;
 
@@ -16,7 +19,7 @@ public final class RatingCompleteListener implements c.c.b.g.a.g.a_2 {
     }
 
     @Override
-    public final void a(c.c.b.g.a.g.r task) {
+    public final void onComplete(Task<Void> task) {
 
         Context context = this.context;
         SharedPreferences sharedPref = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);

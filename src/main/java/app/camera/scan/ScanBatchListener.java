@@ -6,6 +6,9 @@ import android.widget.Toast;
 import app.screen.CodeScreenNavigator;
 import app.history.model.BarcodeItem;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.vision.barcode.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 import com.qr.barcode.scanner.ui.camera.CameraFragment;
 import com.qrsk.qrscanner.R;
 
@@ -16,15 +19,15 @@ import java.util.List;
  * Success listener that works on caller-supplied lists. Each new value is accepted at once, with
  * no occurrence count.
  */
-public final class ScanBatchListener implements c.c.b.d.n.d_2 {
+public final class ScanBatchListener implements OnSuccessListener<List<Barcode>> {
 
     public final Context context;
     public final ArrayList detectedValues;
     public final ArrayList results;
     public final CodeScreenNavigator overlay;
-    public final c.c.d.u.b.e.a_2 barcodeDetector;
+    public final InputImage barcodeDetector;
 
-    public ScanBatchListener(Context context, ArrayList detectedValues, ArrayList results, CodeScreenNavigator overlay, c.c.d.u.b.e.a_2 barcodeDetector) {
+    public ScanBatchListener(Context context, ArrayList detectedValues, ArrayList results, CodeScreenNavigator overlay, InputImage barcodeDetector) {
         this.context = context;
         this.detectedValues = detectedValues;
         this.results = results;
@@ -33,19 +36,19 @@ public final class ScanBatchListener implements c.c.b.d.n.d_2 {
     }
 
     @Override
-    public final void a(c.c.b.d.n.i_2 task) {
+    public final void onSuccess(List<Barcode> barcodes) {
 
         Context context = this.context;
         ArrayList detectedValues = this.detectedValues;
         ArrayList results = this.results;
         CodeScreenNavigator overlay = this.overlay;
-        c.c.d.u.b.e.a_2 barcodeDetector = this.barcodeDetector;
+        InputImage barcodeDetector = this.barcodeDetector;
 
         String tag = CameraFragment.TAG;
         // An empty list only shows the barcode_not_found toast and changes nothing else.
-        if (!((List) task.i()).isEmpty()) {
+        if (!barcodes.isEmpty()) {
 
-            for (c.c.d.u.b.c.a_2 barcode : (List<c.c.d.u.b.c.a_2>) task.i()) {
+            for (Barcode barcode : barcodes) {
 
                 BarcodeItem result = new BarcodeItem(context, barcode);
                 String detectedValue = result.text;

@@ -9,8 +9,8 @@ import com.qr.barcode.scanner.ui.camera.CameraFragment;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Hold-to-repeat listener. DOWN sets pressed and posts repeatTask once. UP clears pressed, which
- * stops runnables such as ZoomInRunnable that repost only while their flag is set.
+ * Hold-to-repeat listener. DOWN sets pressed and posts repeatTask once. UP or CANCEL clears
+ * pressed, which stops runnables such as ZoomInRunnable that repost only while their flag is set.
  */
 public final class ShutterHoldTouchListener implements View.OnTouchListener {
 
@@ -36,8 +36,8 @@ public final class ShutterHoldTouchListener implements View.OnTouchListener {
             pressed.set(true);
             handler.post(repeatTask);
         } else {
-            // Other actions, including CANCEL, return false and leave pressed unchanged.
-            if (motionEvent.getAction() != MotionEvent.ACTION_UP)
+            // CANCEL ends the hold like UP; other actions return false and leave pressed unchanged.
+            if (motionEvent.getAction() != MotionEvent.ACTION_UP && motionEvent.getAction() != MotionEvent.ACTION_CANCEL)
                 return false;
             pressed.set(false);
         }

@@ -1,13 +1,12 @@
 package app.camera.scan;
 
-import android.graphics.PointF;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import b.e.b.g1;
-import b.e.b.v1;
-import b.e.b.w0;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
 
 import com.qr.barcode.scanner.ui.camera.CameraFragment;
 
@@ -40,25 +39,19 @@ public final class TapToFocusListener implements View.OnTouchListener {
 
             Log.v("lol", "setOnTouchListener");
 
-            float focusRectWidth = fragment.binding.previewView.getWidth();
-            float focusRectHeight = fragment.binding.previewView.getHeight();
-
             float x = motionEvent.getX();
             float y = motionEvent.getY();
 
-            // The tap is scaled to the 0 to 1 range of the preview size. For example, x=540 on a
-            // 1080-wide view gives 0.5.
-            PointF normalizedFocusPoint = new PointF(x / focusRectWidth, y / focusRectHeight);
-
-            v1 tapPoint = new v1(normalizedFocusPoint.x, normalizedFocusPoint.y, 0.15F, null);
-            w0 cameraControl = fragment.camera.d();
-            g1.a_2 builder = new g1.a_2(
+            // The preview maps the tap to the camera's 0 to 1 range, taking its crop into account.
+            MeteringPoint tapPoint = fragment.binding.previewView.getMeteringPointFactory().createPoint(x, y, 0.15F);
+            CameraControl cameraControl = fragment.camera.getCameraControl();
+            FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(
                     tapPoint,
-                    1
+                    FocusMeteringAction.FLAG_AF
             );
-            builder.d = 0L;
+            builder.disableAutoCancel();
             // FocusLogRunnable is attached with the main executor and only logs.
-            cameraControl.b(new g1(builder)).c(FocusLogRunnable.INSTANCE, fragment.getMainExecutor());
+            cameraControl.startFocusAndMetering(builder.build()).addListener(FocusLogRunnable.INSTANCE, fragment.getMainExecutor());
 
             return true;
         }

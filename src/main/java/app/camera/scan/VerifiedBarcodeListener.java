@@ -5,8 +5,10 @@ import android.util.Log;
 import app.export.SettingsStore;
 import app.history.model.BarcodeItem;
 
-import b.e.b.p1;
+import androidx.camera.core.ImageProxy;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.vision.barcode.Barcode;
 import com.qr.barcode.scanner.ui.camera.CameraFragment;
 import com.qrsk.qrscanner.R;
 
@@ -17,30 +19,30 @@ import java.util.Objects;
  * Success listener for live frames. A value is accepted only after it shows up in three results,
  * so a value seen fewer times is never added or shown.
  */
-public final class VerifiedBarcodeListener implements c.c.b.d.n.d_2 {
+public final class VerifiedBarcodeListener implements OnSuccessListener<List<Barcode>> {
 
     public final CameraFragment fragment;
 
-    public final p1 imageProxy;
+    public final ImageProxy imageProxy;
 
-    public VerifiedBarcodeListener(CameraFragment fragment, p1 imageProxy) {
+    public VerifiedBarcodeListener(CameraFragment fragment, ImageProxy imageProxy) {
         this.fragment = fragment;
         this.imageProxy = imageProxy;
     }
 
     @Override
-    public final void a(c.c.b.d.n.i_2 task) {
+    public final void onSuccess(List<Barcode> barcodes) {
 
         CameraFragment fragment = this.fragment;
-        p1 imageProxy = this.imageProxy;
+        ImageProxy imageProxy = this.imageProxy;
 
         Objects.requireNonNull(fragment);
         // An empty list goes straight to closing imageProxy.
-        if (!((List) task.i()).isEmpty()) {
+        if (!barcodes.isEmpty()) {
 
-            for (c.c.d.u.b.c.a_2 barcode : (List<c.c.d.u.b.c.a_2>) task.i()) {
+            for (Barcode barcode : barcodes) {
 
-                BarcodeItem barcodeItem = new BarcodeItem(fragment.B0(), barcode);
+                BarcodeItem barcodeItem = new BarcodeItem(fragment.requireContext(), barcode);
                 String detectedValue = barcodeItem.text;
                 // Values already accepted are skipped, so each value is counted only until it
                 // reaches the threshold. Two copies of a value in one list count twice.
@@ -73,14 +75,14 @@ public final class VerifiedBarcodeListener implements c.c.b.d.n.d_2 {
 
                             // The beep plays only for the first accepted barcode. It uses the
                             // stored key_beep preference, or default_beep when none is stored.
-                            SettingsStore settings = fragment.getSharedViewModel().settings;
-                            if (settings.store.preferences.getBoolean(settings.resources.getString(R.string.key_beep), settings.resources.getBoolean(R.bool.default_beep)))
+                            SettingsStore settings = fragment.getSharedViewModel().settingsStore;
+                            if (settings.preferences.preferences.getBoolean(settings.resources.getStringResource(R.string.key_beep), settings.resources.getBooleanResource(R.bool.default_beep)))
                                 fragment.soundPool.play(fragment.beepSoundId, 1F, 1F, 0, 0, 1F);
 
-                            // Live frames pass 90 here, while the gallery paths pass 0.
-                            int imageRotation = 90;
+                            // Live frames pass their own rotation, while the gallery paths pass 0.
+                            int imageRotation = imageProxy.getImageInfo().getRotationDegrees();
                             CameraFragment.showBarcodeResult(
-                                    fragment.B0(),
+                                    fragment.requireContext(),
                                     fragment.getSharedViewModel().codeScreenNavigator,
                                     fragment.inputImage,
                                     barcode,

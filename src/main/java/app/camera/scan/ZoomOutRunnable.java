@@ -2,8 +2,6 @@ package app.camera.scan;
 
 import android.os.Handler;
 
-import b.e.a.e.y0;
-
 import com.qr.barcode.scanner.ui.camera.CameraFragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -31,7 +29,7 @@ public class ZoomOutRunnable implements Runnable {
         AtomicBoolean running = this.running;
         Handler handler = this.handler;
 
-        float currentZoomRatio = ((y0) fragment.camera.g()).c_5.d.d().b();
+        float currentZoomRatio = fragment.camera.getCameraInfo().getZoomState().getValue().getLinearZoom();
 
         float delta = 0.01F;
         float newZoom = currentZoomRatio - delta;

@@ -12,10 +12,10 @@ import java.util.Calendar;
 
 import app.barcode.create.QrCodeCreateFragment;
 import app.history.model.BarcodeItem;
-import app.result.CalendarResult;
+import app.result.ScanResult.CalendarResult;
 import app.ui.binding.EventBindingBase;
 import app.util.TimeUtils;
-import b.n.d_2;
+import androidx.databinding.DataBindingUtil;
 import com.qrsk.qrscanner.R;
 
 /**
@@ -34,8 +34,8 @@ public class CalendarFragment extends QrCodeCreateFragment {
     public int[] endValues = new int[6];
 
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (EventBindingBase) d_2.b(inflater, R.layout.fragment_create_calendar, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (EventBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_create_calendar, container, false);
 
         binding.startDate.setOnClickListener(new StartDateClickListener(this));
         binding.startTime.setOnClickListener(new StartTimeClickListener(this));
@@ -59,7 +59,7 @@ public class CalendarFragment extends QrCodeCreateFragment {
 
         binding.checkBox.setOnCheckedChangeListener(new AllDayCheckedListener(this));
 
-        return binding.g;
+        return binding.getRoot();
     }
 
     /**
@@ -103,7 +103,7 @@ public class CalendarFragment extends QrCodeCreateFragment {
      */
     public final void showDatePicker(final boolean isStart) {
         final Calendar c = Calendar.getInstance();
-        new DatePickerDialog(B0(),
+        new DatePickerDialog(requireContext(),
                 new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -117,7 +117,7 @@ public class CalendarFragment extends QrCodeCreateFragment {
      */
     public final void showTimePicker(boolean start) {
         final Calendar c = Calendar.getInstance();
-        new TimePickerDialog(B0(), new TimeSetListener(this, start),
+        new TimePickerDialog(requireContext(), new TimeSetListener(this, start),
                 c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), false).show();
     }
 

@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import app.barcode.create.QrCodeCreateFragment;
 import app.contract.PickContactContract;
 import app.history.model.BarcodeItem;
-import app.result.ContactResult;
+import app.result.ScanResult.ContactResult;
 import app.ui.binding.ContactBindingBase;
-import b.a.e.c_2;
-import b.n.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.databinding.DataBindingUtil;
 import com.qrsk.qrscanner.R;
 
 /**
@@ -25,32 +25,32 @@ public class ContactFragment extends QrCodeCreateFragment {
 
     public ContactBindingBase binding;
 
-    public c_2<Void> contactPicker;
+    public ActivityResultLauncher<Void> contactPicker;
 
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ContactBindingBase) d_2.b(inflater, R.layout.fragment_create_contact, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ContactBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_create_contact, container, false);
         // The picker is registered as the view is created. Its result callback writes into
         // binding.phone.
-        contactPicker = z0(new PickContactContract(), new ContactPickResult(this));
-        return binding.g;
+        contactPicker = registerForActivityResult(new PickContactContract(), new ContactPickResult(this));
+        return binding.getRoot();
     }
 
     @Override
-    public boolean h0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.action_contact) {
-            contactPicker.a(null, null);
+            contactPicker.launch(null);
         } else if (itemId == R.id.action_check) {
             if (isActionable()) {
-                presenter.saveItem(B0());
+                presenter.saveItem(requireContext());
             }
         }
         return false;
     }
 
     @Override
-    public void X(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_contact_and_check, menu);
     }
 
@@ -63,19 +63,19 @@ public class ContactFragment extends QrCodeCreateFragment {
         String email = binding.email.getText().toString();
         String notes = binding.notes.getText().toString();
 
-        // Every field escapes ':' and ';' with a '/' prefix, e.g. "A;B:C" becomes "A/;B/:C".
-        String name = fullName.replace(":", "/:")
-                .replace(";", "/;");
-        String note = notes.replace(":", "/:")
-                .replace(";", "/;");
-        address = address.replace(":", "/:")
-                .replace(";", "/;");
-        tel = tel.replace(":", "/:")
-                .replace(";", "/;");
-        email = email.replace(":", "/:")
-                .replace(";", "/;");
-        organization = organization.replace(":", "/:")
-                .replace(";", "/;");
+        // Every field escapes ':' and ';' with a '\' prefix, e.g. "A;B:C" becomes "A\;B\:C".
+        String name = fullName.replace(":", "\\:")
+                .replace(";", "\\;");
+        String note = notes.replace(":", "\\:")
+                .replace(";", "\\;");
+        address = address.replace(":", "\\:")
+                .replace(";", "\\;");
+        tel = tel.replace(":", "\\:")
+                .replace(";", "\\;");
+        email = email.replace(":", "\\:")
+                .replace(";", "\\;");
+        organization = organization.replace(":", "\\:")
+                .replace(";", "\\;");
 
         StringBuilder sb = new StringBuilder();
         // Each field ends with ";\n" and the record ends with one more ";". Empty fields still

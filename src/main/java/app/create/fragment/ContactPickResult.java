@@ -4,13 +4,13 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
-import b.a.e.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Fills the phone field from the picked contact URI. If several rows come back, each overwrites
  * the last, so the final number wins. Any exception is swallowed without feedback.
  */
-public final class ContactPickResult implements b_2<Uri> {
+public final class ContactPickResult implements ActivityResultCallback<Uri> {
 
     public final ContactFragment fragment;
 
@@ -19,9 +19,9 @@ public final class ContactPickResult implements b_2<Uri> {
     }
 
     @Override
-    public final void a(Uri u) {
+    public final void onActivityResult(Uri u) {
         try {
-            Cursor cursorPhones = fragment.B0().getContentResolver().query(u,
+            Cursor cursorPhones = fragment.requireContext().getContentResolver().query(u,
                     null,
                     null,
                     null,

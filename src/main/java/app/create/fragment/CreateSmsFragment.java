@@ -6,9 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.ui.binding.MessageBaseBinding;
 import app.history.model.BarcodeItem;
-import app.result.SmsResult;
+import app.result.ScanResult.SmsResult;
 import app.barcode.create.QrCodeCreateFragment;
 
 import com.qrsk.qrscanner.R;
@@ -23,9 +25,9 @@ public class CreateSmsFragment extends QrCodeCreateFragment {
   public MessageBaseBinding binding;
 
   @Override
-  public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = (MessageBaseBinding) b.n.d_2.b(inflater, R.layout.fragment_create_sms, container, false);
-    return binding.g;
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    binding = (MessageBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_create_sms, container, false);
+    return binding.getRoot();
   }
 
   @Override
@@ -33,22 +35,22 @@ public class CreateSmsFragment extends QrCodeCreateFragment {
     // Number "5550100" and body "hi" give "sms:5550100?body=hi". An empty body still leaves the
     // "?body=" suffix.
     return "sms:"
-        + Objects.requireNonNull(binding.phoneInput.getText()).toString()
+        + Objects.requireNonNull(binding.layoutPhone.getText()).toString()
         + "?body="
-        + Objects.requireNonNull(binding.messageInput.getText()).toString();
+        + Objects.requireNonNull(binding.layoutMessage.getText()).toString();
   }
 
   @Override
   public boolean isActionable() {
     // Only the number is required; an empty message still counts as actionable.
-    return !TextUtils.isEmpty(Objects.requireNonNull(binding.phoneInput.getText()).toString());
+    return !TextUtils.isEmpty(Objects.requireNonNull(binding.layoutPhone.getText()).toString());
   }
 
   @Override
   public void onMenuStateChanged(final BarcodeItem item) {
     // The item must parse to an SmsResult, or this cast throws.
     SmsResult result = (SmsResult) item.parseResult();
-    binding.phoneInput.setText(result.number);
-    binding.messageInput.setText(result.body);
+    binding.layoutPhone.setText(result.number);
+    binding.layoutMessage.setText(result.body);
   }
 }

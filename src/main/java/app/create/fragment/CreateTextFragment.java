@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.ui.binding.TextBaseBinding;
 import app.history.model.BarcodeItem;
 import app.barcode.create.QrCodeCreateFragment;
@@ -20,25 +22,25 @@ public class CreateTextFragment extends QrCodeCreateFragment {
   public TextBaseBinding binding;
 
   @Override
-  public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = (TextBaseBinding) b.n.d_2.b(inflater, R.layout.fragment_create_text, container, false);
-    return binding.g;
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    binding = (TextBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_create_text, container, false);
+    return binding.getRoot();
   }
 
   @Override
   public void onMenuStateChanged(final BarcodeItem item) {
     // Restores the item's stored text directly, without parsing it into a result type.
-    binding.textInput.getEditText().setText(item.text);
+    binding.layoutText.getEditText().setText(item.text);
   }
 
   @Override
   public String getTitle() {
-    return binding.textInput.getEditText().getText().toString();
+    return binding.layoutText.getEditText().getText().toString();
   }
 
   @Override
   public boolean isActionable() {
     // Actionable only when the text field is not empty.
-    return !TextUtils.isEmpty(binding.textInput.getEditText().getText().toString());
+    return !TextUtils.isEmpty(binding.layoutText.getEditText().getText().toString());
   }
 }

@@ -6,9 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.ui.binding.EditTextDialogBinding;
 import app.history.model.BarcodeItem;
-import app.result.UrlResult;
+import app.result.ScanResult.UrlResult;
 import app.barcode.create.QrCodeCreateFragment;
 
 import com.qr.barcode.scanner.ui.main.MainActivity;
@@ -22,21 +24,21 @@ public class CreateUrlFragment extends QrCodeCreateFragment {
   public EditTextDialogBinding binding;
 
   @Override
-  public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = (EditTextDialogBinding) b.n.d_2.b(inflater, R.layout.fragment_create_url, container, false);
-    return binding.g;
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    binding = (EditTextDialogBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_create_url, container, false);
+    return binding.getRoot();
   }
 
   @Override
   public MainActivity getMainActivity() {
     // Throws ClassCastException when the returned object is not a MainActivity.
-    return (MainActivity) A0();
+    return (MainActivity) requireActivity();
   }
 
   @Override
   public void onDismiss() {
     // Dismissal is handled as a back press rather than by closing this form directly.
-    A0().onBackPressed();
+    requireActivity().onBackPressed();
   }
 
   @Override

@@ -5,11 +5,13 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 import android.widget.ArrayAdapter;
 
 import app.ui.binding.WifiDialogBinding;
 import app.history.model.BarcodeItem;
-import app.result.WifiResult;
+import app.result.ScanResult.WifiResult;
 import app.barcode.create.QrCodeCreateFragment;
 
 import com.qrsk.qrscanner.R;
@@ -25,22 +27,22 @@ public class CreateWifiFragment extends QrCodeCreateFragment {
   public String[] securityOptions;
 
   @Override
-  public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = (WifiDialogBinding) b.n.d_2.b(inflater, R.layout.fragment_create_wifi, container, false);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    binding = (WifiDialogBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_create_wifi, container, false);
     // This label order fixes the spinner positions used in getTitle and onMenuStateChanged: 0 WPA,
     // 1 WEP, 2 no password.
     securityOptions =
-        new String[] {"WPA/WPA2", "WEP", t().getString(R.string.no_password)};
+        new String[] {"WPA/WPA2", "WEP", getContext().getString(R.string.no_password)};
     ArrayAdapter<String> adapter =
-        new ArrayAdapter<>(t(), R.layout.simple_spinner_item, securityOptions);
+        new ArrayAdapter<>(getContext(), R.layout.simple_spinner_item, securityOptions);
     adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
     binding.typeSpinner.setAdapter(adapter);
-    return binding.g;
+    return binding.getRoot();
   }
 
   @Override
   public String getTitle() {
-    // For example, SSID "Home;1" is written as "S:Home/;1;".
+    // For example, SSID "Home;1" is written as "S:Home\;1;".
     String SSID = Objects.requireNonNull(binding.networkNameInput.getText()).toString();
     String type;
     // Keep this mapping in step with securityOptions. With no selection the position is -1, which
@@ -63,27 +65,28 @@ public class CreateWifiFragment extends QrCodeCreateFragment {
     // Hidden is written as the literal "true" or "false".
     String hidden = String.valueOf(binding.checkBox.isChecked());
 
-    // Every field has ':' and ';' escaped with '/'
+    // Every field has ':' and ';' escaped with '\'
     return "WIFI:\n"
         + "S:"
-        + SSID.replace(":", "/:").replace(";", "/;")
+        + SSID.replace(":", "\\:").replace(";", "\\;")
         + ";\n"
         + "T:"
-        + type.replace(":", "/:").replace(";", "/;")
+        + type.replace(":", "\\:").replace(";", "\\;")
         + ";\n"
         + "P:"
-        + password.replace(":", "/:").replace(";", "/;")
+        + password.replace(":", "\\:").replace(";", "\\;")
         + ";\n"
         + "H:"
-        + hidden.replace(":", "/:").replace(";", "/;")
+        + hidden.replace(":", "\\:").replace(";", "\\;")
         + ";\n;";
   }
 
   @Override
   public boolean isActionable() {
-    // Both SSID and password are required, even when "no password" is selected.
+    // The SSID is required, and so is the password unless "no password" (position 2) is selected.
     return !TextUtils.isEmpty(Objects.requireNonNull(binding.networkNameInput.getText()).toString())
-        && !TextUtils.isEmpty(Objects.requireNonNull(binding.passwordInput.getText()).toString());
+        && (binding.typeSpinner.getSelectedItemPosition() == 2
+        || !TextUtils.isEmpty(Objects.requireNonNull(binding.passwordInput.getText()).toString()));
   }
 
   @Override

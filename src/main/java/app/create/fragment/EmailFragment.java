@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import app.barcode.create.QrCodeCreateFragment;
 import app.history.model.BarcodeItem;
-import app.result.MailResult;
+import app.result.ScanResult.MailResult;
 import app.ui.binding.EmailBindingBase;
-import b.n.d_2;
+import androidx.databinding.DataBindingUtil;
 import com.qrsk.qrscanner.R;
 
 /**
@@ -21,9 +21,9 @@ public class EmailFragment extends QrCodeCreateFragment {
     public EmailBindingBase binding;
 
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (EmailBindingBase) d_2.b(inflater, R.layout.fragment_create_email, container, false);
-        return binding.g;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (EmailBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_create_email, container, false);
+        return binding.getRoot();
     }
 
     @Override

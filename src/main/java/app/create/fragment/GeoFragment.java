@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import app.barcode.create.QrCodeCreateFragment;
 import app.history.model.BarcodeItem;
-import app.result.GpsResult;
+import app.result.ScanResult.GpsResult;
 import app.ui.binding.LocationBindingBase;
-import b.n.d_2;
+import androidx.databinding.DataBindingUtil;
 import com.qrsk.qrscanner.R;
 
 /**
@@ -21,9 +21,9 @@ public class GeoFragment extends QrCodeCreateFragment {
     public LocationBindingBase binding;
 
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (LocationBindingBase) d_2.b(inflater, R.layout.fragment_create_geo, container, false);
-        return binding.g;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (LocationBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_create_geo, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -4,13 +4,13 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
-import b.a.e.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Fills sixthInput (the phone field) from the picked contact URI. With several rows the final
  * number wins. Any exception is swallowed without feedback.
  */
-public final class MyQrContactPickResult implements b_2<Uri> {
+public final class MyQrContactPickResult implements ActivityResultCallback<Uri> {
 
     public final MyQrFragment fragment;
 
@@ -19,9 +19,9 @@ public final class MyQrContactPickResult implements b_2<Uri> {
     }
 
     @Override
-    public final void a(Uri u) {
+    public final void onActivityResult(Uri u) {
         try {
-            Cursor cursorPhones = fragment.B0().getContentResolver().query(u,
+            Cursor cursorPhones = fragment.requireContext().getContentResolver().query(u,
                     null,
                     null,
                     null,

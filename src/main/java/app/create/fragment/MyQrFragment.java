@@ -14,10 +14,10 @@ import android.view.ViewGroup;
 import app.barcode.create.QrCodeCreateFragment;
 import app.contract.PickContactContract;
 import app.history.model.BarcodeItem;
-import app.result.ContactResult;
+import app.result.ScanResult.ContactResult;
 import app.ui.binding.FormBindingBase;
-import b.a.e.c_2;
-import b.n.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.databinding.DataBindingUtil;
 import com.qrsk.qrscanner.R;
 
 /**
@@ -28,25 +28,25 @@ public class MyQrFragment extends QrCodeCreateFragment {
 
     public FormBindingBase binding;
 
-    public c_2<Void> contactPicker;
+    public ActivityResultLauncher<Void> contactPicker;
 
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FormBindingBase) d_2.b(inflater, R.layout.fragment_create_my_qr, container, false);
-        contactPicker = z0(new PickContactContract(), new MyQrContactPickResult(this));
-        return binding.g;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (FormBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_create_my_qr, container, false);
+        contactPicker = registerForActivityResult(new PickContactContract(), new MyQrContactPickResult(this));
+        return binding.getRoot();
     }
 
     @Override
-    public boolean h0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.action_contact) {
-            contactPicker.a(null, null);
+            contactPicker.launch(null);
         } else if (itemId == R.id.action_check) {
             if (isActionable()) {
                 // After saving, the id is read from presenter.currentItem and kept under MY_QR_ID
                 // in private preferences named after the package. A later save replaces it.
-                Context context = B0();
+                Context context = requireContext();
                 presenter.saveItem(context);
                 String id = presenter.currentItem.id;
                 SharedPreferences pref = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
@@ -57,15 +57,15 @@ public class MyQrFragment extends QrCodeCreateFragment {
     }
 
     @Override
-    public void s0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The superclass step runs first, then the toolbar title is set to the create string.
-        super.s0(view, savedInstanceState);
-        getMainActivity().setToolbarTitle(H(R.string.create));
-        getMainActivity().screenMode.k(4);
+        super.onViewCreated(view, savedInstanceState);
+        getMainActivity().setToolbarTitle(getString(R.string.create));
+        getMainActivity().sidebarAdapter.selectItem(4);
     }
 
     @Override
-    public void X(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_contact_and_check, menu);
     }
 
@@ -78,18 +78,18 @@ public class MyQrFragment extends QrCodeCreateFragment {
         String email = binding.secondInput.getText().toString();
         String notes = binding.fourthInput.getText().toString();
 
-        String name = fullName.replace(":", "/:")
-                .replace(";", "/;");
-        String note = notes.replace(":", "/:")
-                .replace(";", "/;");
-        address = address.replace(":", "/:")
-                .replace(";", "/;");
-        tel = tel.replace(":", "/:")
-                .replace(";", "/;");
-        email = email.replace(":", "/:")
-                .replace(";", "/;");
-        organization = organization.replace(":", "/:")
-                .replace(";", "/;");
+        String name = fullName.replace(":", "\\:")
+                .replace(";", "\\;");
+        String note = notes.replace(":", "\\:")
+                .replace(";", "\\;");
+        address = address.replace(":", "\\:")
+                .replace(";", "\\;");
+        tel = tel.replace(":", "\\:")
+                .replace(";", "\\;");
+        email = email.replace(":", "\\:")
+                .replace(";", "\\;");
+        organization = organization.replace(":", "\\:")
+                .replace(";", "\\;");
 
         StringBuilder sb = new StringBuilder();
         sb.append("MECARD:\n")

@@ -15,8 +15,8 @@ public final class ClearConfirmListener implements DialogInterface.OnClickListen
         HistoryPresenter presenter = this.fragment.presenter;
         // Only the history store is written here; favorites are not touched.
         presenter.repository.history.save(null);
-        ((HistoryFragment) presenter.view).binding.historyList.setVisibility(8);
-        ((HistoryFragment) presenter.view).binding.emptyView.setVisibility(0);
+        ((HistoryFragment) presenter.view).binding.recyclerView.setVisibility(8);
+        ((HistoryFragment) presenter.view).binding.emptyLayout.setVisibility(0);
     }
 
     public ClearConfirmListener(HistoryFragment fragment) {

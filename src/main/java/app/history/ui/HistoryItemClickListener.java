@@ -19,7 +19,7 @@ public final class HistoryItemClickListener implements ItemClickListener {
         // The position indexes the adapter's mixed list of day headers and items, so it must point
         // at a BarcodeItem row or the cast fails.
         BarcodeItem item = (BarcodeItem) fragment.loadingDialog.items.get(position);
-        fragment.getMainActivity().resultNavigator.open(item);
+        fragment.getMainActivity().codeScreenNavigator.showGeneratedCode(item);
     }
 
     public HistoryItemClickListener(HistoryFragment fragment) {

@@ -26,6 +26,8 @@ public final class HistoryItemMenuListener implements OnItemClickListener {
             // adapter.
             fragment.showUndoSnackbar(barcodeItem, i);
             fragment.loadingDialog.removeItem(i);
+            // As after a swipe, a day header left without items goes too.
+            fragment.loadingDialog.cleanupSeparators();
         } else if (which == 1) {
             // Returns early so the action popup stays open under the export sub-menu.
             fragment.showItemMenu(view, barcodeItem, false);
@@ -34,14 +36,14 @@ public final class HistoryItemMenuListener implements OnItemClickListener {
             fragment.showItemMenu(view, barcodeItem, true);
             return;
         } else if (which == 3) {
-            fragment.getMainActivity().codeActions.share(barcodeItem);
+            fragment.getMainActivity().scanResultRouter.shareScanResult(barcodeItem);
         } else if (which == 4) {
             HistoryPresenter presenter = fragment.presenter;
             // Rebuilds the whole list once the text change is done, so headers and order are
             // refreshed.
-            presenter.settings.showChangeTextDialog(barcodeItem).listeners.add(() -> presenter.populateList());
+            presenter.settings.showDetail(barcodeItem).destroyViewListeners.add(() -> presenter.populateList());
         } else if (which == 5) {
-            fragment.getMainActivity().codeActions.createQrCode(fragment.B0(), barcodeItem);
+            fragment.getMainActivity().scanResultRouter.showScanResult(fragment.requireContext(), barcodeItem);
         }
         fragment.actionPopup.dismiss();
     }

@@ -23,10 +23,10 @@ public final class HistoryMenuListener implements OnItemClickListener {
         HistoryFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         if (position == 0) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.q());
-            builder.setMessage(fragment.D().getString(R.string.are_you_sure_to_clear))
-                .setPositiveButton(fragment.H(R.string.ok), new ClearConfirmListener(fragment))
-                .setNegativeButton(fragment.H(R.string.cancel), DismissDialogListener.INSTANCE);
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+            builder.setMessage(fragment.getResources().getString(R.string.are_you_sure_to_clear))
+                .setPositiveButton(fragment.getString(R.string.ok), new ClearConfirmListener(fragment))
+                .setNegativeButton(fragment.getString(R.string.cancel), DismissDialogListener.INSTANCE);
             builder.create().show();
         } else if (position == 1) {
             HistoryPresenter presenter = fragment.presenter;
@@ -34,7 +34,7 @@ public final class HistoryMenuListener implements OnItemClickListener {
             // The callback is set before the launch so that it is in place when the picked file is
             // read.
             exporter.listener = new ImportCallback(presenter);
-            exporter.saveLauncher.launch("text/comma-separated-values", null);
+            exporter.saveLauncher.launch("text/comma-separated-values");
         } else if (position == 2) {
             // Opens a sub-menu and returns without dismissing the overflow popup; the export
             // choice closes it later.

@@ -1,11 +1,13 @@
 package app.history.ui;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+
 import app.adapters.HistoryAdapter;
 import app.base.BaseViewModel;
 import app.export.BarcodeRepository;
 import app.export.ExportManager;
 import app.history.model.BarcodeItem;
-import app.history.model.HistoryHeader;
+import app.history.model.TimestampedTextItem;
 import app.screen.CodeScreenNavigator;
 import app.touch.ItemTouchCallback;
 import app.ui.HistoryEntryHandler;
@@ -23,6 +25,7 @@ public class HistoryPresenter extends BaseViewModel {
     public final BarcodeRepository repository;
     public final CodeScreenNavigator settings;
     public final ExportManager exporter;
+    public ItemTouchHelper touchHelper;
 
     /**
      * Shows or hides the empty view. Returns true when the history is empty.
@@ -30,21 +33,21 @@ public class HistoryPresenter extends BaseViewModel {
     public boolean updateEmptyState() {
         boolean empty = repository.getHistory().size() == 0;
         if (empty) {
-            ((HistoryFragment) view).binding.emptyView.setVisibility(0);
+            ((HistoryFragment) view).binding.emptyLayout.setVisibility(0);
         } else {
-            ((HistoryFragment) view).binding.emptyView.setVisibility(8);
+            ((HistoryFragment) view).binding.emptyLayout.setVisibility(8);
         }
         return empty;
     }
 
     /**
      * Rebuilds the adapter contents. Items are grouped by calendar day, latest day first, and each
-     * group starts with a HistoryHeader row. Listener positions therefore count the header rows
+     * group starts with a day header row. Listener positions therefore count the header rows
      * too.
      */
     public void populateList() {
         if (updateEmptyState()) {
-            ((HistoryFragment) view).binding.historyList.setVisibility(8);
+            ((HistoryFragment) view).binding.recyclerView.setVisibility(8);
             return;
         }
 
@@ -78,32 +81,37 @@ public class HistoryPresenter extends BaseViewModel {
             // Within a day, the last stored item comes first. The header uses that first item's
             // timestamp, and any item of the day gives the same day.
             Collections.reverse(dayItems);
-            listItems.add(new HistoryHeader(dayItems.get(0).timestamp));
+            listItems.add(new TimestampedTextItem(dayItems.get(0).timestamp));
             listItems.addAll(dayItems);
         }
 
         HistoryFragment fragment = (HistoryFragment) view;
-        fragment.binding.historyList.setVisibility(0);
+        fragment.binding.recyclerView.setVisibility(0);
         // The adapter and its four listeners are created only once; later calls just replace the
         // items.
         if (fragment.loadingDialog == null) {
             HistoryAdapter adapter = new HistoryAdapter();
             fragment.loadingDialog = adapter;
-            adapter.clickListener = new HistoryItemClickListener(fragment);
-            adapter.swipeListener = new HistoryItemSelectListener(fragment);
-            adapter.favoriteListener = new HistoryItemDetailListener(fragment);
-            adapter.menuListener = new HistoryItemMenuOpener(fragment);
+            adapter.onTitleClick = new HistoryItemClickListener(fragment);
+            adapter.onDelete = new HistoryItemSelectListener(fragment);
+            adapter.onStarClick = new HistoryItemDetailListener(fragment);
+            adapter.onMoreClick = new HistoryItemMenuOpener(fragment);
         }
         HistoryAdapter adapter = fragment.loadingDialog;
         adapter.items = listItems;
-        fragment.binding.historyList.setAdapter(adapter);
+        fragment.binding.recyclerView.setAdapter(adapter);
+        // One touch helper per list view (a presenter is built with each view), attached once.
+        if (touchHelper != null) {
+            return;
+        }
         ItemTouchCallback touchCallback = new ItemTouchCallback(fragment.loadingDialog);
         // Swiping rows is enabled and dragging is disabled; the swipe feeds the adapter's
-        // swipeListener.
+        // onDelete.
         touchCallback.dragEnabled = false;
         touchCallback.swipeEnabled = true;
         // Attach the swipe handling to the history list
-        new b.w.b.k(touchCallback).i(fragment.binding.historyList);
+        touchHelper = new ItemTouchHelper(touchCallback);
+        touchHelper.attachToRecyclerView(fragment.binding.recyclerView);
     }
 
     public HistoryPresenter(HistoryEntryHandler view, BarcodeRepository repository, CodeScreenNavigator navigator, ExportManager exporter) {

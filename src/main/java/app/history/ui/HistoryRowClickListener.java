@@ -7,7 +7,8 @@ import app.history.model.BarcodeItem;
 import com.qr.barcode.scanner.ui.history.HistoryFragment;
 
 /**
- * Puts a captured item back into the adapter at a captured position.
+ * Undo of a delete: the item is still stored until the snackbar closes otherwise, so the list is
+ * rebuilt from the store, day headers included.
  */
 public final class HistoryRowClickListener implements View.OnClickListener {
     public final HistoryFragment fragment;
@@ -19,9 +20,9 @@ public final class HistoryRowClickListener implements View.OnClickListener {
         HistoryFragment fragment = this.fragment;
         int position = this.position;
         BarcodeItem item = this.item;
-        // The position was fixed when this listener was built, so it refers to the list as it was
-        // at that moment.
-        fragment.loadingDialog.addItem(position, item);
+        // The position was fixed when this listener was built, and a day header may have gone
+        // since, so the item is not put back at it.
+        fragment.presenter.populateList();
     }
 
     public HistoryRowClickListener(HistoryFragment fragment, int position, BarcodeItem item) {

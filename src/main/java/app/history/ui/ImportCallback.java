@@ -13,7 +13,7 @@ public final class ImportCallback implements ExportManager.ExportCallback {
     public final HistoryPresenter presenter;
 
     @Override
-    public final void onItemsLoaded(ArrayList loaded) {
+    public final void onImported(ArrayList loaded) {
         HistoryPresenter presenter = this.presenter;
         ArrayList<BarcodeItem> history = presenter.repository.history.load();
         // Imported items go to the end of history. No duplicate check is made, so importing the

@@ -20,8 +20,11 @@ import app.ui.CodeGenerator;
 import app.ui.binding.ImageResultBaseBinding;
 import app.ui.menu.MenuItem2;
 import app.ui.menu.MenuPopup;
+import app.util.CommonUtils;
 import app.util.TimeUtils;
 
+import com.google.gson.Gson;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 import com.qr.barcode.scanner.ui.main.MainActivity;
 import com.qrsk.qrscanner.R;
 
@@ -36,9 +39,9 @@ public class CreateResultFragment extends BaseFragment implements CodeGenerator 
     public ImageResultBaseBinding binding;
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
-        I0(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     /**
@@ -60,7 +63,7 @@ public class CreateResultFragment extends BaseFragment implements CodeGenerator 
      * ExportMenuListener expects, share then save; isCSV only selects the export format.
      */
     public void showExportMenu(View top, boolean isCSV) {
-        exportMenu = new MenuPopup(A0());
+        exportMenu = new MenuPopup(requireActivity());
         exportMenu.items = new ArrayList<MenuItem2>() {
             public final int[] iconPadding = new int[]{8, 8, 8, 8};
             {
@@ -74,13 +77,13 @@ public class CreateResultFragment extends BaseFragment implements CodeGenerator 
 
 
     @Override
-    public boolean h0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int menuId = item.getItemId();
         // Each press creates a new overflow popup anchored below the view that has the same id as
         // the menu item.
         if (menuId == R.id.overflowMenu) {
             View top = getMainActivity().findViewById(menuId);
-            overflowMenu = new MenuPopup(A0());
+            overflowMenu = new MenuPopup(requireActivity());
             overflowMenu.items = new OverflowMenuItems(this);
             overflowMenu.listener = new OverflowMenuListener(this);
             overflowMenu.showBelow(top);
@@ -89,45 +92,45 @@ public class CreateResultFragment extends BaseFragment implements CodeGenerator 
     }
 
     @Override
-    public void X(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_overflow, menu);
     }
 
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_result, container, false);
 
-        ClipboardManager clipboard = (ClipboardManager) A0().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 
         // The presenter is created here, before the model is read from the arguments, so it exists
-        // by the time the click listeners in s0 use it.
+        // by the time the click listeners in onViewCreated use it.
         presenter = new CreateResultPresenter(this,
                 getMainActivity().barcodeRepository,
-                getMainActivity().screenNavigator,
+                getMainActivity().codeScreenNavigator,
                 clipboard,
                 getMainActivity().exportManager,
                 getMainActivity().imageSaver);
 
         // <N> the model comes as JSON in the fragment arguments
-        Bundle arguments = this.j_2;
+        Bundle arguments = getArguments();
         // Without arguments the error is only logged and the model stays null.
         if (arguments != null) {
-            presenter.model = c.c.b.f.a_2.J(arguments.getString("CODE_MODEL_JSON"), BarcodeItem.class);
+            presenter.model = new Gson().fromJson(arguments.getString("CODE_MODEL_JSON"), BarcodeItem.class);
         } else {
             Log.e(presenter.tag, "Bundle is null, WHY???");
         }
 
-        c.c.b.f.a_2.G(A0());
+        CommonUtils.hideKeyboard(requireActivity());
 
         return binding.getRoot();
     }
 
 
     @Override
-    public void s0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         applyStatusBarColor("#007aff");
 
-        getMainActivity().C(H(R.string.create));
+        getMainActivity().setToolbarTitle(getString(R.string.create));
 
         binding.changeTitle.setOnClickListener(new DialogOpenClickListener(this));
         binding.switchFavorite.setOnClickListener(new FavoriteClickListener(this));
@@ -136,8 +139,8 @@ public class CreateResultFragment extends BaseFragment implements CodeGenerator 
     }
 
     @Override
-    public void q0() {
-        H = true;
+    public void onResume() {
+        super.onResume();
         // <N> Reload the item so that changes made elsewhere are shown
         CreateResultPresenter presenter = this.presenter;
         // The model is replaced with the stored copy before rendering, so the bitmap, texts and
@@ -149,7 +152,7 @@ public class CreateResultFragment extends BaseFragment implements CodeGenerator 
         try {
             // On an encoding failure the image view is set to null instead of keeping an older
             // bitmap.
-            bitmap = c.c.b.f.a_2.r(model.text, model.format, 500, 500);
+            bitmap = new BarcodeEncoder().encodeBitmap(model.text, model.format, 500, 500);
         } catch (WriterException e) {
             e.printStackTrace();
             bitmap = null;
@@ -165,6 +168,6 @@ public class CreateResultFragment extends BaseFragment implements CodeGenerator 
     }
 
     public final MainActivity getMainActivity() {
-        return (MainActivity) A0();
+        return (MainActivity) requireActivity();
     }
 }

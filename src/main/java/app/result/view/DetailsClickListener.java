@@ -19,11 +19,11 @@ public final class DetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Shares the presenter's current model, which q0 and ModelRefreshCallback replace with the
+        // Shares the presenter's current model, which onResume and ModelRefreshCallback replace with the
         // stored copy.
         CreateResultPresenter presenter = this.fragment.presenter;
         CodeGenerator view = presenter.view;
         BarcodeItem model = presenter.model;
-        ((CreateResultFragment)view).getMainActivity().navigator.share(model);
+        ((CreateResultFragment)view).getMainActivity().scanResultRouter.shareScanResult(model);
     }
 }

@@ -47,7 +47,7 @@ public final class OverflowMenuListener implements OnItemClickListener {
                 CodeGenerator view = presenter2.view;
                 BarcodeItem model = presenter2.model;
                 CreateResultFragment fragment2 = (CreateResultFragment) view;
-                fragment2.getMainActivity().navigator.create(fragment2.B0(),model);
+                fragment2.getMainActivity().scanResultRouter.showScanResult(fragment2.requireContext(),model);
                 break;
         }
         this.fragment.overflowMenu.dismiss();

@@ -6,9 +6,10 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.export.ImageSaver;
+import app.export.BitmapSaver;
 import app.history.model.BarcodeItem;
 import com.google.zxing.WriterException;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 /*
 <N> Gets call of <onClick> after clicking on the save button.
@@ -25,15 +26,15 @@ public final class SaveImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         CreateResultPresenter presenter = this.fragment.presenter;
-        this.fragment.A0().getContentResolver();
-        ImageSaver saver = presenter.saver;
+        this.fragment.requireActivity().getContentResolver();
+        BitmapSaver saver = presenter.saver;
         BarcodeItem model = presenter.model;
 
         Bitmap bitmap = null;
         // On an encoding failure the stack trace is printed and bitmap stays null for the steps
         // below.
         try {
-            bitmap = c.c.b.f.a_2.r(model.text,
+            bitmap = new BarcodeEncoder().encodeBitmap(model.text,
                     model.format, 500, 500);
         } catch (WriterException e) {
             e.printStackTrace();
@@ -48,7 +49,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
         } else {
             // <J> keep the bitmap and request the permission
             saver.lastBitmap = bitmap;
-            saver.launcher.a(Manifest.permission.WRITE_EXTERNAL_STORAGE, null);
+            saver.launcher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 }

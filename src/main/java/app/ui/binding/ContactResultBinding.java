@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.n.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qrsk.qrscanner.R;
 
@@ -44,12 +44,12 @@ public class ContactResultBinding extends FormBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public ContactResultBinding(c_2 bindingComponent, View root) {
+    public ContactResultBinding(DataBindingComponent bindingComponent, View root) {
         // 17 slots: index 0 holds the root layout and viewIds uses 1 through 16.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 17, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIds));
     }
 
-    private ContactResultBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private ContactResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so the indices jump
         // around.
         super(bindingComponent, root, 0
@@ -76,24 +76,24 @@ public class ContactResultBinding extends FormBindingBase {
 
         root.setTag(R.id.dataBinding, this);
 
-        // Marks the binding dirty before h() so c() reports true at that point; this replaces the
+        // Marks the binding dirty before requestRebind() so hasPendingBindings() reports true at that point; this replaces the
         // -1 initializer.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
 
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

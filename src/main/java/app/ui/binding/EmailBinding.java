@@ -22,7 +22,7 @@ public class EmailBinding extends EmailBindingBase {
 
   /**
    * This is assigned after the superclass constructor returns. The constructor then overwrites it
-   * with 1 before h() runs.
+   * with 1 before requestRebind() runs.
    */
   public long dirtyFlags = -1;
 
@@ -45,7 +45,7 @@ public class EmailBinding extends EmailBindingBase {
    */
   public EmailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Collects the layout's views into an array indexed by the ids above
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 10, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
   }
 
   private EmailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,16 +67,16 @@ public class EmailBinding extends EmailBindingBase {
     root.setTag(R.id.dataBinding, this);
     {
       synchronized(this) {
-        // Marks a pending change, so c() reports true until a() clears it.
+        // Marks a pending change, so hasPendingBindings() reports true until executeBindings() clears it.
         dirtyFlags = 0x1L;
       }
     }
-    h();
+    requestRebind();
   }
 
   // Clears the pending-change flags
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0x0L;
     }
@@ -84,7 +84,7 @@ public class EmailBinding extends EmailBindingBase {
 
   // Reports whether changes are still pending
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;

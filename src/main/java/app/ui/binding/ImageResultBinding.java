@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.n.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qrsk.qrscanner.R;
 
@@ -41,12 +41,12 @@ public class ImageResultBinding extends ImageResultBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public ImageResultBinding(c_2 bindingComponent, View root) {
+    public ImageResultBinding(DataBindingComponent bindingComponent, View root) {
         // 16 slots: 0 for the root layout plus 1 through 15 from viewIds.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 16, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIds));
     }
 
-    private ImageResultBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private ImageResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters; for example bitmap comes first from slot 9.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[9]
@@ -71,23 +71,23 @@ public class ImageResultBinding extends ImageResultBaseBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        // Dirty before h(), so c() returns true until a() clears it.
+        // Dirty before requestRebind(), so hasPendingBindings() returns true until executeBindings() clears it.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
 
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.n.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qrsk.qrscanner.R;
 
@@ -31,12 +31,12 @@ public class MessageBinding extends MessageBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public MessageBinding(c_2 bindingComponent, View root) {
+    public MessageBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots: root at 0 plus slots 1 through 7.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
-    private MessageBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private MessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[2]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[7]
@@ -51,23 +51,23 @@ public class MessageBinding extends MessageBaseBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        // Dirty set before h(); c() reports it until a() resets it to 0.
+        // Dirty set before requestRebind(); hasPendingBindings() reports it until executeBindings() resets it to 0.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
 
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,12 +22,12 @@ public class NameDialogBindingImpl extends NameDialogBinding  {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public NameDialogBindingImpl(@Nullable b.n.c_2 bindingComponent, @NonNull View view) {
+    public NameDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 5 is one more than the highest slot, 4. This layout has no title or icon slots.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 5, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
-    private NameDialogBindingImpl(b.n.c_2 bindingComponent, View view, Object[] bindings) {
+    private NameDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // buttonBack comes from slot 3, buttonOk from slot 4 and inputLayout from slot 2, as
         // listed in viewIdMap.
         super(bindingComponent, view, 0, (TextView) bindings[3], (TextView) bindings[4], (TextInputLayout) bindings[2], (ConstraintLayout) bindings[1]);
@@ -40,18 +41,18 @@ public class NameDialogBindingImpl extends NameDialogBinding  {
             this.dirtyFlags = 1;
         }
 
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.n.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qrsk.qrscanner.R;
 
@@ -29,12 +29,12 @@ public class PhoneResultBinding extends PhoneBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public PhoneResultBinding(c_2 bindingComponent, View root) {
+    public PhoneResultBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root at 0 plus the five mapped views 1 through 5.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
-    private PhoneResultBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private PhoneResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[2]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[5]
@@ -47,16 +47,16 @@ public class PhoneResultBinding extends PhoneBaseBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        // Set dirty before h(); c() below reads this value.
+        // Set dirty before requestRebind(); hasPendingBindings() below reads this value.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
 
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -64,7 +64,7 @@ public class PhoneResultBinding extends PhoneBaseBinding {
 
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.qrsk.qrscanner.R;
@@ -18,12 +19,12 @@ public class RatingDialogBindingImpl extends RatingDialogBinding  {
 
     public long dirtyFlags = -1L;
 
-    public RatingDialogBindingImpl(@Nullable b.n.c_2 bindingComponent, @NonNull View view) {
+    public RatingDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 6 is one more than the highest slot in viewIdMap, 5.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 6, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap));
     }
 
-    private RatingDialogBindingImpl(b.n.c_2 bindingComponent, View view, Object[] bindings) {
+    private RatingDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // This class declares no rootLayout field, so slot 0 is stored by the base class. Slot 4
         // becomes buttonBack and slot 5 becomes buttonOk, matching viewIdMap.
         super(bindingComponent, view, 0, (TextView) bindings[4], (TextView) bindings[5], (RatingBar) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[2], (ConstraintLayout) bindings[1]);this.rootLayout.setTag(null);
@@ -35,18 +36,18 @@ public class RatingDialogBindingImpl extends RatingDialogBinding  {
             this.dirtyFlags = 1;
         }
 
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

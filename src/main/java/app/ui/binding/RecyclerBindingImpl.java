@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,12 +25,12 @@ public class RecyclerBindingImpl extends RecyclerBinding  {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public RecyclerBindingImpl(@Nullable b.n.c_2 bindingComponent, @NonNull View view) {
+    public RecyclerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 7 is one more than the highest slot in viewIdMap, 6.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 7, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
-    private RecyclerBindingImpl(b.n.c_2 bindingComponent, View view, Object[] bindings) {
+    private RecyclerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 6, the subtitle, is passed before slot 5, the title, because the base constructor
         // lists subtitle first.
         super(bindingComponent, view, 0, (OptRoundCardView) bindings[3], (LinearLayout) bindings[2], (ImageView) bindings[4], (RecyclerView) bindings[1], (TextView) bindings[6], (TextView) bindings[5]);
@@ -44,18 +45,18 @@ public class RecyclerBindingImpl extends RecyclerBinding  {
             this.dirtyFlags = 1;
         }
 
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -22,7 +22,7 @@ public class ScanResultBinding extends MainLayoutBinding {
 
   /**
    * This is assigned after the superclass constructor returns. The constructor then overwrites it
-   * with 1 before h() runs.
+   * with 1 before requestRebind() runs.
    */
   public long dirtyFlags = -1;
 
@@ -50,7 +50,7 @@ public class ScanResultBinding extends MainLayoutBinding {
    */
   public ScanResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Collects the layout's views into an array indexed by the ids above
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 15, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIds));
   }
 
   private ScanResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,16 +77,16 @@ public class ScanResultBinding extends MainLayoutBinding {
     root.setTag(R.id.dataBinding, this);
     {
       synchronized(this) {
-        // Marks a pending change, so c() reports true until a() clears it.
+        // Marks a pending change, so hasPendingBindings() reports true until executeBindings() clears it.
         dirtyFlags = 0x1L;
       }
     }
-    h();
+    requestRebind();
   }
 
   // Clears the pending-change flags
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0x0L;
     }
@@ -94,7 +94,7 @@ public class ScanResultBinding extends MainLayoutBinding {
 
   // Reports whether changes are still pending
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;

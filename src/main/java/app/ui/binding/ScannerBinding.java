@@ -22,7 +22,7 @@ public class ScannerBinding extends CameraBindingBase {
 
   /**
    * This is assigned after the superclass constructor returns. The constructor then overwrites it
-   * with 1 before h() runs.
+   * with 1 before requestRebind() runs.
    */
   public long dirtyFlags = -1;
 
@@ -45,7 +45,7 @@ public class ScannerBinding extends CameraBindingBase {
    */
   public ScannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Collects the layout's views into an array indexed by the ids above
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 11, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIds));
   }
 
   private ScannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,16 +68,16 @@ public class ScannerBinding extends CameraBindingBase {
     root.setTag(R.id.dataBinding, this);
     {
       synchronized(this) {
-        // Marks a pending change, so c() reports true until a() clears it.
+        // Marks a pending change, so hasPendingBindings() reports true until executeBindings() clears it.
         dirtyFlags = 0x1L;
       }
     }
-    h();
+    requestRebind();
   }
 
   // Clears the pending-change flags
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0x0L;
     }
@@ -85,7 +85,7 @@ public class ScannerBinding extends CameraBindingBase {
 
   // Reports whether changes are still pending
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;

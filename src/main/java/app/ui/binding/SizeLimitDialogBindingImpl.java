@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,12 +23,12 @@ public class SizeLimitDialogBindingImpl extends SizeLimitDialogBinding  {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public SizeLimitDialogBindingImpl(@Nullable b.n.c_2 bindingComponent, @NonNull View view) {
+    public SizeLimitDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 7 is one more than the highest slot, 6, which holds size_limit.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 7, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
-    private SizeLimitDialogBindingImpl(b.n.c_2 bindingComponent, View view, Object[] bindings) {
+    private SizeLimitDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // titleView comes from slot 3 (R.id.title), inputLayout from slot 5 (R.id.edit_text), and
         // sizeLimitView from slot 6.
         super(bindingComponent, view, 0, (TextInputLayout) bindings[5], (ImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[3], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[1]);
@@ -41,18 +42,18 @@ public class SizeLimitDialogBindingImpl extends SizeLimitDialogBinding  {
             this.dirtyFlags = 1;
         }
 
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.n.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.qrsk.qrscanner.R;
 
@@ -29,12 +29,12 @@ public class TextInputBinding extends TextBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public TextInputBinding(c_2 bindingComponent, View root) {
+    public TextInputBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: root at 0 plus slots 1 through 5.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
-    private TextInputBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private TextInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[2]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[5]
@@ -47,23 +47,23 @@ public class TextInputBinding extends TextBaseBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        // Marks dirty before h() so c() reports true.
+        // Marks dirty before requestRebind() so hasPendingBindings() reports true.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
 
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

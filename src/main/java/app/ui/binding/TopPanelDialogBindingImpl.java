@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,13 +23,13 @@ public class TopPanelDialogBindingImpl extends TopPanelDialogBinding  {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public TopPanelDialogBindingImpl(@Nullable b.n.c_2 bindingComponent, @NonNull View view) {
+    public TopPanelDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 6 is one more than the highest slot, 5. A new view needs both a map entry and a larger
         // count.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 6, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap));
     }
 
-    private TopPanelDialogBindingImpl(b.n.c_2 bindingComponent, View view, Object[] bindings) {
+    private TopPanelDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // edit_text in slot 5 becomes inputLayout, icon_result in slot 2 becomes iconView, and
         // title in slot 3 becomes titleView.
         super(bindingComponent, view, 0, (TextInputLayout) bindings[5], (ImageView) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[1]);
@@ -42,18 +43,18 @@ public class TopPanelDialogBindingImpl extends TopPanelDialogBinding  {
             this.dirtyFlags = 1;
         }
 
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

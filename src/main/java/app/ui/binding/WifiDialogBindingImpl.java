@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -25,12 +26,12 @@ public class WifiDialogBindingImpl extends WifiDialogBinding  {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public WifiDialogBindingImpl(@Nullable b.n.c_2 bindingComponent, @NonNull View view) {
+    public WifiDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 12 is one more than the highest slot in viewIdMap, 11.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 12, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewIdMap));
     }
 
-    private WifiDialogBindingImpl(b.n.c_2 bindingComponent, View view, Object[] bindings) {
+    private WifiDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // network_name is in slot 5, password in slot 7, spinner in slot 9 and checkbox in slot
         // 11. If viewIdMap is renumbered without changing these casts, views land in the wrong
         // fields or throw ClassCastException.
@@ -46,18 +47,18 @@ public class WifiDialogBindingImpl extends WifiDialogBinding  {
             this.dirtyFlags = 1;
         }
 
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

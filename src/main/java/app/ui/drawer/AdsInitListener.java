@@ -2,6 +2,7 @@ package app.ui.drawer;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -15,16 +16,16 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
   public static final AdsInitListener INSTANCE = new AdsInitListener();
 
   @Override
-  public final void a(final InitializationStatus initializationStatus) {
-    final Map<String, c.c.b.d.a.y.a_2> statusMap = initializationStatus.a();
+  public final void onInitializationComplete(final InitializationStatus initializationStatus) {
+    final Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
 
     for (final String adapterClass : statusMap.keySet()) {
-      final c.c.b.d.a.y.a_2 status = statusMap.get(adapterClass);
-      // %d requires h0() to return an integral type, otherwise String.format throws an
+      final AdapterStatus status = statusMap.get(adapterClass);
+      // %d requires getLatency() to return an integral type, otherwise String.format throws an
       // IllegalFormatConversionException.
       Log.d("QR_MobileAds", String.format(
           "Adapter name: %s, Description: %s, Latency: %d",
-          adapterClass, status.f0(), status.h0()));
+          adapterClass, status.getDescription(), status.getLatency()));
     }
   }
 }

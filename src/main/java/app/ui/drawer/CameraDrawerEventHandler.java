@@ -1,16 +1,18 @@
 package app.ui.drawer;
 
-import b.p.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.ui.sheet.SheetStateHolder;
 
 import com.qr.barcode.scanner.ui.camera.CameraFragment;
 import com.qr.barcode.scanner.ui.main.MainActivity;
 
+import java.util.function.Function;
+
 /**
  * Drawer events handler.
  */
-public final class CameraDrawerEventHandler implements f.h.b.b_2 {
+public final class CameraDrawerEventHandler implements Function<Object, Object> {
     /**
      * Activity whose navigator supplies the page that drawer events are forwarded to.
      */
@@ -24,9 +26,9 @@ public final class CameraDrawerEventHandler implements f.h.b.b_2 {
      * {@inheritDoc}
      */
     @Override
-    public final Object b(final Object o) {
+    public final Object apply(final Object o) {
         final SheetStateHolder event = (SheetStateHolder) o;
-        final m page = activity.navigator.currentFragment;
+        final Fragment page = activity.codeScreenNavigator.currentFragment;
         // Events arriving while any other page is shown are dropped; the method always returns
         // null.
         if (page instanceof CameraFragment) {

@@ -18,14 +18,7 @@ public final class DrawerOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final View childView = drawerLayout.e(Gravity.START);
-        // A null child means no view sits at the START edge; the click then throws instead of
-        // being silently ignored.
-        if (childView == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity "
-                    + DrawerLayout.j(Gravity.START));
-        }
-
-        drawerLayout.p(childView, true);
+        // Without a view at the START edge, the click throws instead of being silently ignored.
+        drawerLayout.openDrawer(Gravity.START, true);
     }
 }

@@ -9,13 +9,14 @@ import app.ui.sheet.SheetStateHolder;
 import com.qr.barcode.scanner.ui.main.MainActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Function;
 
 /**
  * Used to get movements on drawer.
  */
-public class DrawerStateListener implements DrawerLayout.d_2 {
+public class DrawerStateListener implements DrawerLayout.DrawerListener {
   public final AtomicBoolean drawerOpened;
-  public final f.h.b.b_2 eventConsumer;
+  public final Function<Object, Object> eventConsumer;
 
   /**
    * The activity argument is not stored.
@@ -23,7 +24,7 @@ public class DrawerStateListener implements DrawerLayout.d_2 {
   public DrawerStateListener(
       final MainActivity activity,
       final AtomicBoolean drawerOpened,
-      final f.h.b.b_2 eventConsumer) {
+      final Function<Object, Object> eventConsumer) {
     this.drawerOpened = drawerOpened;
     this.eventConsumer = eventConsumer;
   }
@@ -32,19 +33,19 @@ public class DrawerStateListener implements DrawerLayout.d_2 {
    * {@inheritDoc}
    */
   @Override
-  public void a(final int newState) {
+  public void onDrawerStateChanged(final int newState) {
   }
 
   /**
    * {@inheritDoc}
    */
   @Override
-  public void b(final View drawerView, final float slideOffset) {
+  public void onDrawerSlide(final View drawerView, final float slideOffset) {
     // One-shot flag: only the first slide callback after an open or close sends MOTION; later
     // slides in the same gesture are ignored.
     if (drawerOpened.get()) {
       drawerOpened.set(false);
-      eventConsumer.b(new SheetStateHolder(SheetStateHolder.SheetState.MOTION));
+      eventConsumer.apply(new SheetStateHolder(SheetStateHolder.SheetState.MOTION));
     }
   }
 
@@ -52,18 +53,18 @@ public class DrawerStateListener implements DrawerLayout.d_2 {
    * {@inheritDoc}
    */
   @Override
-  public void c(final View drawerView) {
+  public void onDrawerOpened(final View drawerView) {
     drawerOpened.set(true);
-    eventConsumer.b(new SheetStateHolder(SheetStateHolder.SheetState.OPEN));
+    eventConsumer.apply(new SheetStateHolder(SheetStateHolder.SheetState.OPEN));
   }
 
   /**
    * {@inheritDoc}
    */
   @Override
-  public void d(final View drawerView) {
+  public void onDrawerClosed(final View drawerView) {
     // Closing also sets the flag, so the first slide after a close reports MOTION as well.
     drawerOpened.set(true);
-    eventConsumer.b(new SheetStateHolder(SheetStateHolder.SheetState.CLOSED));
+    eventConsumer.apply(new SheetStateHolder(SheetStateHolder.SheetState.CLOSED));
   }
 }

@@ -2,7 +2,7 @@ package app.ui.drawer;
 
 import android.view.View;
 
-import b.p.b.e0;
+import androidx.fragment.app.FragmentManager;
 
 import app.screen.CodeScreenNavigator;
 
@@ -15,7 +15,7 @@ import com.qrsk.qrscanner.R;
 public class FullscreenScreenController extends CodeScreenNavigator {
   public final MainActivity activity;
 
-  public FullscreenScreenController(final MainActivity activity, final e0 fragmentManager) {
+  public FullscreenScreenController(final MainActivity activity, final FragmentManager fragmentManager) {
     super(fragmentManager);
     this.activity = activity;
   }

@@ -7,6 +7,13 @@ import app.camera.scan.DetectionErrorLogger;
 import app.camera.scan.ScanBatchListener;
 import app.screen.CodeScreenNavigator;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.barcode.Barcode;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.common.InputImage;
 import com.qr.barcode.scanner.ui.camera.CameraFragment;
 import com.qr.barcode.scanner.ui.main.MainActivity;
 
@@ -14,7 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class ImageDecodeSubscriber extends d.a.a.e.a_2 {
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
+
+public class ImageDecodeSubscriber extends DisposableSingleObserver<Bitmap> {
 
   public final MainActivity activity;
 
@@ -27,33 +36,33 @@ public class ImageDecodeSubscriber extends d.a.a.e.a_2 {
    * receives failures on the same executor.
    */
   @Override
-  public void a(final Object o) {
-    final Bitmap bmp = (Bitmap) o;
+  public void onSuccess(final Bitmap o) {
+    final Bitmap bmp = o;
     final Context baseContext = activity.getBaseContext();
-    final CodeScreenNavigator navigator = activity.navigator;
+    final CodeScreenNavigator navigator = activity.codeScreenNavigator;
     final String cameraTag = CameraFragment.TAG;
     final ArrayList results = new ArrayList<>();
     final ArrayList extraResults = new ArrayList<>();
-    final c.c.d.u.b.c.c_2 options = new c.c.d.u.b.c.c_2(0, null);
-    final c.c.d.u.b.c.b_2 scanner = c.c.d.u.b.a_2.a().b(options);
-    final c.c.d.u.b.e.a_2 image = new c.c.d.u.b.e.a_2(bmp);
-    final c.c.b.d.n.i_2<List<c.c.d.u.b.c.a_2>> task = scanner.a(image);
+    final BarcodeScannerOptions options = new BarcodeScannerOptions.Builder().build();
+    final BarcodeScanner scanner = BarcodeScanning.getClient(options);
+    final InputImage image = InputImage.fromBitmap(bmp, 0);
+    final Task<List<Barcode>> task = scanner.process(image);
     final ScanBatchListener batchListener = new ScanBatchListener(
             baseContext, results, extraResults, navigator, image);
-    final Executor executor = c.c.b.d.n.k.a;
+    final Executor executor = TaskExecutors.MAIN_THREAD;
 
-    task.b(executor, batchListener);
-    task.c(executor, DetectionErrorLogger.INSTANCE);
+    task.addOnSuccessListener(executor, batchListener);
+    task.addOnFailureListener(executor, DetectionErrorLogger.INSTANCE);
 
     // Disposal happens right after the detection task starts, not after it completes.
-    d.a.a.d.a.a_2.dispose(c_5);
+    dispose();
   }
 
   /**
    * An error only disposes; nothing is shown to the user from here.
    */
   @Override
-  public void c(final Throwable t) {
-    d.a.a.d.a.a_2.dispose(c_5);
+  public void onError(final Throwable t) {
+    dispose();
   }
 }

@@ -27,8 +27,8 @@ public final class NavigationItemListener implements ItemClickListener {
     public final void onItemClick(final View view, final int position) {
         // The action is chosen by the item's menu id, not by its position, so reordering
         // NavigationMenuItems keeps each row's behaviour.
-        final int menuId = activity.sidebarAdapter.items.get(position).id;
-        final int backStackCount = activity.q().J();
+        final int menuId = activity.sidebarAdapter.items.get(position).code;
+        final int backStackCount = activity.getSupportFragmentManager().getBackStackEntryCount();
         // Clears back stack if fragment manager has backstack.
         if (backStackCount != 0) {
             // The count is read once before the loop, so each entry counted then gets exactly one
@@ -40,34 +40,34 @@ public final class NavigationItemListener implements ItemClickListener {
 
         switch (menuId) {
             case R.id.nav_scan_camera:
-                activity.navigator.showCamera();
+                activity.codeScreenNavigator.showCamera();
                 activity.sidebarAdapter.selectItem(position);
                 break;
             case R.id.nav_scan_image:
                 // Scan image and share never call selectItem, so the highlighted row stays on the
                 // page already shown.
-                activity.scanImageLauncher.a("image/*", null);
+                activity.scanImageLauncher.launch("image/*");
                 break;
             case R.id.nav_setting:
-                activity.navigator.showFragment(activity.navigator.settingsPage, false);
+                activity.codeScreenNavigator.showFragment(activity.codeScreenNavigator.settingFragment, false);
                 activity.sidebarAdapter.selectItem(position);
                 break;
             case R.id.nav_create_qr:
-                activity.navigator.showFragment(activity.navigator.createPage, false);
+                activity.codeScreenNavigator.showFragment(activity.codeScreenNavigator.createCodesFragment, false);
                 activity.sidebarAdapter.selectItem(position);
                 break;
             case R.id.nav_favorites:
-                activity.navigator.showFragment(activity.navigator.favoritesPage, false);
+                activity.codeScreenNavigator.showFragment(activity.codeScreenNavigator.favoriteFragment, false);
                 activity.sidebarAdapter.selectItem(position);
                 break;
             case R.id.nav_history:
-                activity.navigator.showFragment(activity.navigator.historyPage, false);
+                activity.codeScreenNavigator.showFragment(activity.codeScreenNavigator.historyFragment, false);
                 activity.sidebarAdapter.selectItem(position);
                 break;
             case R.id.nav_my_qr:
-                // Passes false, matching the other drawer destinations that call showFragment with
-                // false.
-                activity.scanResultRouter.loadSavedItem(activity.getBaseContext(), false);
+                // Passes true, as the My QR tile does: the My QR form closes itself with a back press
+                // when it saves, so it needs its own back-stack entry.
+                activity.scanResultRouter.loadSavedItem(activity.getBaseContext(), true);
                 activity.sidebarAdapter.selectItem(position);
                 break;
             case R.id.nav_share:
@@ -88,6 +88,6 @@ public final class NavigationItemListener implements ItemClickListener {
         }
         // Runs after every branch, including share and image picking, with the same START edge
         // that DrawerOpenClickListener uses.
-        drawerLayout.b(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 }

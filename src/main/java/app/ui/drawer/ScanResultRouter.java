@@ -91,124 +91,125 @@ public class ScanResultRouter extends BaseViewModel {
    * @param item Scanned item.
    */
   public void showScanResult(final Context context, final BarcodeItem item) {
-    // Read from the package-named preferences file; null when the key is absent. It is only used
-    // by the last branch, after every type and format test has failed.
+    // Read from the package-named preferences file; null when the key is absent. The My QR item
+    // is tested first, because its MECARD text would otherwise open the Contact page.
     final String myQrId = context.getSharedPreferences(context.getPackageName(),
         Context.MODE_PRIVATE).getString("MY_QR_ID", null);
     // Content type is tested before barcode format, so a URL held in, for example, a DATA_MATRIX
     // code opens the URL page, not the Data Matrix page. Each branch stores its new fragment in
     // the matching navigator field, replacing any earlier instance, before showing it with true.
-    if (item.parseResult().getType() == ParsedResult.ParsedResultType.Url) {
+    if (TextUtils.equals(item.id, myQrId)) {
+      navigator.homePage.itemProvider = new CodeModelHolderI(item);
+      navigator.showHome(true);
+    } else if (item.parseResult().getType() == ParsedResult.ParsedResultType.Url) {
       final CreateUrlFragment fragment = new CreateUrlFragment();
       navigator.urlPage = fragment;
-      fragment.codeModelHolder = new CodeModelHolderX(item);
+      fragment.itemProvider = new CodeModelHolderX(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType()
         == ParsedResult.ParsedResultType.Text) {
       final CreateTextFragment fragment = new CreateTextFragment();
       navigator.textPage = fragment;
-      fragment.codeModelHolder = new CodeModelHolderK(item);
+      fragment.itemProvider = new CodeModelHolderK(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType()
         == ParsedResult.ParsedResultType.Contact) {
       final ContactFragment fragment = new ContactFragment();
       navigator.contactPage = fragment;
-      fragment.codeModelHolder = new CodeModelHolderI(item);
+      fragment.itemProvider = new CodeModelHolderI(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType()
         == ParsedResult.ParsedResultType.Mail) {
       final EmailFragment fragment = new EmailFragment();
       navigator.emailPage = fragment;
-      fragment.codeModelHolder = new CodeModelHolderV(item);
+      fragment.itemProvider = new CodeModelHolderV(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType() == ParsedResult.ParsedResultType.Sms) {
       final CreateSmsFragment fragment = new CreateSmsFragment();
       navigator.smsPage = fragment;
-      fragment.codeModelHolder = new CodeModelHolderP(item);
+      fragment.itemProvider = new CodeModelHolderP(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType() == ParsedResult.ParsedResultType.Gps) {
       final GeoFragment fragment = new GeoFragment();
       navigator.locationPage = fragment;
-      fragment.codeModelHolder = new CodeModelHolderU(item);
+      fragment.itemProvider = new CodeModelHolderU(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType()
         == ParsedResult.ParsedResultType.Phone) {
       final CreatePhoneFragment fragment = new CreatePhoneFragment();
       navigator.phonePage = fragment;
-      fragment.codeModelHolder = new CodeModelHolderJ(item);
+      fragment.itemProvider = new CodeModelHolderJ(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType() == ParsedResult.ParsedResultType.Calendar) {
       final CalendarFragment fragment = new CalendarFragment();
       navigator.calendarPage = fragment;
-      fragment.codeModelHolder = new CodeModelHolderB(item);
+      fragment.itemProvider = new CodeModelHolderB(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType() == ParsedResult.ParsedResultType.Wifi) {
       final CreateWifiFragment fragment = new CreateWifiFragment();
       navigator.wifiPage = fragment;
-      fragment.codeModelHolder = new CodeModelHolderH(item);
+      fragment.itemProvider = new CodeModelHolderH(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.EAN_8) {
       final Ean8CreateFragment fragment = new Ean8CreateFragment();
       navigator.ean8Page = fragment;
-      fragment.codeModelHolder = new CodeModelHolderQ(item);
+      fragment.itemProvider = new CodeModelHolderQ(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.EAN_13) {
       final Ean13CreateFragment fragment = new Ean13CreateFragment();
       navigator.ean13Page = fragment;
-      fragment.codeModelHolder = new CodeModelHolderG(item);
+      fragment.itemProvider = new CodeModelHolderG(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.UPC_E) {
       final UpcECreateFragment fragment = new UpcECreateFragment();
       navigator.upcEPage = fragment;
-      fragment.codeModelHolder = new CodeModelHolderN(item);
+      fragment.itemProvider = new CodeModelHolderN(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.UPC_A) {
       final UpcACreateFragment fragment = new UpcACreateFragment();
       navigator.upcAPage = fragment;
-      fragment.codeModelHolder = new CodeModelHolderC(item);
+      fragment.itemProvider = new CodeModelHolderC(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.CODE_39) {
       final Code39CreateFragment fragment = new Code39CreateFragment();
       navigator.code39Page = fragment;
-      fragment.codeModelHolder = new CodeModelHolderT(item);
+      fragment.itemProvider = new CodeModelHolderT(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.CODE_93) {
       final Code93CreateFragment fragment = new Code93CreateFragment();
       navigator.code93Page = fragment;
-      fragment.codeModelHolder = new CodeModelHolderF(item);
+      fragment.itemProvider = new CodeModelHolderF(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.CODE_128) {
       final Code128CreateFragment fragment = new Code128CreateFragment();
       navigator.code128Page = fragment;
-      fragment.codeModelHolder = new CodeModelHolderE(item);
+      fragment.itemProvider = new CodeModelHolderE(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.ITF) {
       final ItfCreateFragment fragment = new ItfCreateFragment();
       navigator.itfPage = fragment;
-      fragment.codeModelHolder = new CodeModelHolderL(item);
+      fragment.itemProvider = new CodeModelHolderL(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.PDF_417) {
       final Pdf417CreateFragment fragment = new Pdf417CreateFragment();
       navigator.pdf417Page = fragment;
-      fragment.codeModelHolder = new CodeModelHolderW(item);
+      fragment.itemProvider = new CodeModelHolderW(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.CODABAR) {
       final CodabarCreateFragment fragment = new CodabarCreateFragment();
       navigator.codabarPage = fragment;
-      fragment.codeModelHolder = new CodeModelHolderD(item);
+      fragment.itemProvider = new CodeModelHolderD(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.DATA_MATRIX) {
       final DataMatrixCreateFragment fragment = new DataMatrixCreateFragment();
       navigator.dataMatrixPage = fragment;
-      fragment.codeModelHolder = new CodeModelHolderM(item);
+      fragment.itemProvider = new CodeModelHolderM(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.AZTEC) {
       final AztecCreateFragment fragment = new AztecCreateFragment();
       navigator.aztecPage = fragment;
-      fragment.codeModelHolder = new CodeModelHolderS(item);
+      fragment.itemProvider = new CodeModelHolderS(item);
       navigator.showFragment(fragment, true);
-    } else if (TextUtils.equals(item.id, myQrId)) {
-      navigator.showHome(true);
     }
   }
 
@@ -227,7 +228,8 @@ public class ScanResultRouter extends BaseViewModel {
         return;
       }
     }
-    // The drawer passes false here; other callers choose fromNav themselves.
+    // The drawer passes false here; other callers choose fromNav themselves. No item: a new one.
+    navigator.homePage.itemProvider = null;
     navigator.showFragment(navigator.homePage, fromNav);
   }
 

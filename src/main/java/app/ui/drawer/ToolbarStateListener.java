@@ -1,6 +1,6 @@
 package app.ui.drawer;
 
-import b.p.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.screen.CodeScreenNavigator;
 import app.ui.rating.RatingDialogFragment;
@@ -19,15 +19,15 @@ public class ToolbarStateListener implements CodeScreenNavigator.ScreenListener 
   }
 
   @Override
-  public void onFragmentChanged(final m fragment) {
-    // Camera and rating pages call g() and force a black status bar; every other page calls v()
-    // and leaves the colour unchanged.
+  public void onFragmentChanged(final Fragment fragment) {
+    // Camera and rating pages hide the action bar and force a black status bar; every other page
+    // shows it and leaves the colour unchanged.
     if (fragment instanceof CameraFragment
         || fragment instanceof RatingDialogFragment) {
-      activity.v().g();
-      activity.setStatusBarColor("#000000");
+      activity.getSupportActionBar().hide();
+      activity.applyStatusBarColor("#000000");
     } else {
-      activity.v().v();
+      activity.getSupportActionBar().show();
     }
   }
 }

@@ -26,12 +26,12 @@ public final class ClearConfirmListener implements DialogInterface.OnClickListen
         // Each favorite is unflagged and then removed from the favorites store by its id.
         for (BarcodeItem favorite : repository.getFavorites()) {
             repository.toggleFavorite(favorite);
-            repository.favorites.remove(favorite.id);
+            repository.favorites.removeById(favorite.id);
         }
         // Saved once after the loop. The list is then hidden and the empty view shown without
         // rereading the repository.
         repository.favorites.save(null);
-        ((FavoriteFragment) presenter.view).binding.itemList.setVisibility(View.GONE);
-        ((FavoriteFragment) presenter.view).binding.emptyView.setVisibility(View.VISIBLE);
+        ((FavoriteFragment) presenter.view).binding.recyclerView.setVisibility(View.GONE);
+        ((FavoriteFragment) presenter.view).binding.emptyLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -38,9 +38,9 @@ public class FavoritePresenter extends BaseViewModel {
     public boolean updateEmptyState() {
         boolean isEmpty = repository.getFavorites().size() == 0;
         if (isEmpty) {
-            ((FavoriteFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
+            ((FavoriteFragment) view).binding.emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            ((FavoriteFragment) view).binding.emptyView.setVisibility(View.GONE);
+            ((FavoriteFragment) view).binding.emptyLayout.setVisibility(View.GONE);
         }
 
         return isEmpty;
@@ -50,7 +50,7 @@ public class FavoritePresenter extends BaseViewModel {
         // When there are no favorites the list is hidden; otherwise it is refilled from the
         // repository.
         if (updateEmptyState()) {
-            ((FavoriteFragment) view).binding.itemList.setVisibility(View.GONE);
+            ((FavoriteFragment) view).binding.recyclerView.setVisibility(View.GONE);
         } else {
             ScanResultHandler scanResultHandler = view;
             ArrayList<BarcodeItem> items = repository.getFavorites();

@@ -20,6 +20,10 @@ public final class ImportCallback implements ExportManager.ExportCallback {
         // Both lists are loaded, changed and saved separately, then refresh updates the screen.
         // Favorites [A] plus imported [B, C] give [B, C, A].
         ArrayList<BarcodeItem> favorites = presenter.repository.favorites.load();
+        // Every imported row becomes a favorite, so its history copy is starred as well.
+        for (Object item : items) {
+            ((BarcodeItem) item).favorite = true;
+        }
         favorites.addAll(0, items);
         presenter.repository.favorites.save(favorites);
         ArrayList<BarcodeItem> history = presenter.repository.history.load();

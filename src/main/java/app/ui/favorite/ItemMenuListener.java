@@ -26,10 +26,10 @@ public final class ItemMenuListener implements OnItemClickListener {
         switch (position) {
             case 0:
                 // Clearing asks for confirmation first; ClearConfirmListener does the removal.
-                new AlertDialog.Builder(fragment.q())
-                    .setMessage(fragment.D().getString(R.string.are_you_sure_to_clear))
-                    .setPositiveButton(fragment.H(R.string.ok), new ClearConfirmListener(fragment))
-                    .setNegativeButton(fragment.H(R.string.cancel), DismissClickListener.instance)
+                new AlertDialog.Builder(fragment.getActivity())
+                    .setMessage(fragment.getResources().getString(R.string.are_you_sure_to_clear))
+                    .setPositiveButton(fragment.getString(R.string.ok), new ClearConfirmListener(fragment))
+                    .setNegativeButton(fragment.getString(R.string.cancel), DismissClickListener.instance)
                     .create()
                     .show();
                 break;
@@ -38,7 +38,7 @@ public final class ItemMenuListener implements OnItemClickListener {
                 // The callback is set before saveLauncher is invoked, so the result reaches this
                 // presenter.
                 presenter.exporter.listener = new ImportCallback(presenter);
-                presenter.exporter.saveLauncher.a("text/comma-separated-values", null);
+                presenter.exporter.saveLauncher.launch("text/comma-separated-values");
                 break;
             case 2:
                 // Export cases return early so the menu popup stays open under the export options;

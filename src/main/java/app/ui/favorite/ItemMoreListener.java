@@ -21,7 +21,7 @@ public final class ItemMoreListener implements app.listener.ItemClickListener {
         BarcodeItem item = (BarcodeItem) fragment.adapter.items.get(position);
         // The item popup and its entries are built only once and then reused.
         if (fragment.itemPopup == null) {
-            fragment.itemPopup = new MenuPopup(fragment.A0());
+            fragment.itemPopup = new MenuPopup(fragment.requireActivity());
             fragment.itemPopup.items = new ExtendedMenuItemList(fragment);
         }
         MenuPopup popup = fragment.itemPopup;

@@ -22,6 +22,6 @@ public final class ItemOpenListener implements app.listener.ItemClickListener {
     public final void onItemClick(View view, int position) {
         FavoriteFragment fragment = this.fragment;
         BarcodeItem item = (BarcodeItem) fragment.adapter.items.get(position);
-        fragment.getHostActivity().resultViewer.show(item);
+        fragment.getHostActivity().codeScreenNavigator.showGeneratedCode(item);
     }
 }

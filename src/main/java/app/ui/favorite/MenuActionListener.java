@@ -35,7 +35,7 @@ public final class MenuActionListener implements OnItemClickListener {
                 // The fragment is told about the removal before the adapter row goes, while the
                 // position still refers to the item.
                 fragment.onItemRemoved(item, position);
-                fragment.adapter.removeAt(position);
+                fragment.adapter.removeItem(position);
                 break;
             case 1:
                 // Export cases return early so the item popup stays open; ExportListener closes
@@ -46,14 +46,14 @@ public final class MenuActionListener implements OnItemClickListener {
                 fragment.showExportOptions(view, item, true);
                 return;
             case 3:
-                fragment.getHostActivity().itemActions.share(item);
+                fragment.getHostActivity().scanResultRouter.shareScanResult(item);
                 break;
             case 4: {
                 FavoritePresenter presenter = fragment.presenter;
                 BaseFragment detail = presenter.store.showDetail(item);
                 // When the detail view is destroyed, the list reloads from the repository so edits
                 // show up.
-                detail.listeners.add(new RefreshCallback(presenter));
+                detail.destroyViewListeners.add(new RefreshCallback(presenter));
                 break;
             }
             case 5: {
@@ -61,14 +61,14 @@ public final class MenuActionListener implements OnItemClickListener {
                 BarcodeRepository repository = presenter.repository;
                 // The empty state is updated both before and after the adapter row is removed.
                 repository.toggleFavorite(item);
-                repository.favorites.remove(item.id);
+                repository.favorites.removeById(item.id);
                 presenter.updateEmptyState();
-                fragment.adapter.removeAt(position);
+                fragment.adapter.removeItem(position);
                 fragment.presenter.updateEmptyState();
                 break;
             }
             case 6:
-                fragment.getHostActivity().itemActions.createQrCode(fragment.B0(), item);
+                fragment.getHostActivity().scanResultRouter.showScanResult(fragment.requireContext(), item);
                 break;
         }
         fragment.itemPopup.dismiss();

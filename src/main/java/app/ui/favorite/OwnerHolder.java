@@ -1,5 +1,7 @@
 package app.ui.favorite;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+
 import app.touch.DraggableItem;
 
 /**
@@ -7,9 +9,9 @@ import app.touch.DraggableItem;
  */
 public final class OwnerHolder implements DraggableItem {
 
-    public final b.w.b.k owner;
+    public final ItemTouchHelper owner;
 
-    public OwnerHolder(b.w.b.k owner) {
+    public OwnerHolder(ItemTouchHelper owner) {
         this.owner = owner;
     }
 }

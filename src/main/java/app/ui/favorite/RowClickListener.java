@@ -25,6 +25,6 @@ public final class RowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         FavoriteFragment fragment = this.fragment;
-        fragment.adapter.insert(position, item);
+        fragment.adapter.addItem(position, item);
     }
 }

@@ -10,7 +10,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // The adapter's listener is read on each click, so one set later still applies; while it
         // is null the click is dropped.
         if (holder.getAdapter().listener != null) {
-            holder.getAdapter().listener.onItemClick(v, holder.g());
+            holder.getAdapter().listener.onItemClick(v, holder.getAdapterPosition());
         }
     }
 

@@ -62,9 +62,10 @@ public class MenuPopup {
         anchorPoint.y = anchorLocation[1];
 
         // A non-null background lets outside touches and the back key dismiss a focusable popup on
-        // older Android versions.
+        // older Android versions. The activity's window (its decor view) gives the window token;
+        // the anchor only gives the place.
         popup.setBackgroundDrawable(new BitmapDrawable());
-        popup.showAtLocation(popupView, Gravity.NO_GRAVITY, anchorPoint.x + offsetX, anchorPoint.y + offsetY);
+        popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, anchorPoint.x + offsetX, anchorPoint.y + offsetY);
     }
 
     public void showLeft(View item) {
@@ -98,7 +99,7 @@ public class MenuPopup {
         anchorPoint.y = anchorLocation[1];
 
         popup.setBackgroundDrawable(new BitmapDrawable());
-        popup.showAtLocation(popupView, Gravity.NO_GRAVITY, anchorPoint.x + offsetX, anchorPoint.y + offsetY);
+        popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, anchorPoint.x + offsetX, anchorPoint.y + offsetY);
     }
 
     public final void setupRecycler(View view) {
@@ -106,7 +107,7 @@ public class MenuPopup {
         final MenuAdapter adapter = new MenuAdapter(items);
         adapter.listener = listener;
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
 
         recycler.setAdapter(adapter);
         recycler.setLayoutManager(layoutManager);

@@ -5,7 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.p.b.e0;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseFragment;
 import app.ui.binding.RatingDialogBinding;
@@ -15,8 +17,8 @@ import com.qr.barcode.scanner.ui.main.MainActivity;
 import com.qrsk.qrscanner.R;
 
 /**
- * Rating prompt. The binding and presenter are created in Y, and the listeners are attached in s0,
- * which relies on both.
+ * Rating prompt. The binding and presenter are created in onCreateView, and the listeners are
+ * attached in onViewCreated, which relies on both.
  */
 public class RatingDialogFragment extends BaseFragment implements ResultFormatter {
 
@@ -25,23 +27,23 @@ public class RatingDialogFragment extends BaseFragment implements ResultFormatte
 
     // Removes this fragment in a fragment transaction.
     public void dismissDialog() {
-        e0 voImpl = this.B();
-        b.p.b.a_2 voImpl2 = new b.p.b.a_2(voImpl);
-        voImpl2.g(this);
-        voImpl2.d();
+        FragmentManager voImpl = this.getParentFragmentManager();
+        FragmentTransaction voImpl2 = voImpl.beginTransaction();
+        voImpl2.remove(this);
+        voImpl2.commit();
     }
 
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (RatingDialogBinding) b.n.d_2.b(inflater, R.layout.dialog_rating, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = (RatingDialogBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_rating, container, false);
         // The host must be MainActivity; any other activity makes this cast throw
         // ClassCastException.
-        this.presenter = new RatingPresenter(this, ((MainActivity) this.A0()).barcodeRepository);
-        return this.binding.g;
+        this.presenter = new RatingPresenter(this, ((MainActivity) this.requireActivity()).barcodeRepository);
+        return this.binding.getRoot();
     }
 
     @Override
-    public void s0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         this.applyStatusBarColor("#007aff");
 
         // Only submit can open the store; back and the top layout both just dismiss.

@@ -19,10 +19,10 @@ public final class RatingSubmitListener implements View.OnClickListener {
         if ((int) dialog.binding.ratingBar.getRating() >= 5) {
             final RatingDialogFragment fragment = (RatingDialogFragment) presenter.view;
             // The listing URL is built from the host's own package name.
-            final String url = "https://play.google.com/store/apps/details?id="+fragment.A0().getPackageName();
+            final String url = "https://play.google.com/store/apps/details?id="+fragment.requireActivity().getPackageName();
             final Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
-            fragment.P0(intent);
+            fragment.startActivity(intent);
         }
         ((RatingDialogFragment) presenter.view).dismissDialog();
     }

@@ -1,15 +1,17 @@
 package app.ui.result;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * m ignores errorCode. A failed load leaves frameContainer as it was.
+ * onAdFailedToLoad ignores errorCode. A failed load leaves frameContainer as it was.
  */
-public class AdFailureListener extends c.c.b.d.a.c_2 {
+public class AdFailureListener extends AdListener {
 
     public AdFailureListener(ResultFragment fragment) {
     }
 
     @Override
-    public void m(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

@@ -15,6 +15,6 @@ public final class AddActionListener implements View.OnClickListener {
         final ResultPresenter presenter = fragment.presenter;
         // When the detail screen's view is destroyed, ExportDoneListener reloads the item, so
         // edits show here.
-        presenter.history.showDetail(presenter.currentItem).listeners.add(new ExportDoneListener(presenter));
+        presenter.history.showDetail(presenter.currentItem).destroyViewListeners.add(new ExportDoneListener(presenter));
     }
 }

@@ -36,6 +36,6 @@ public class AddContactAction extends BarcodeAction {
                 .putExtra(ContactsContract.Intents.Insert.EMAIL, c.email)
                 .putExtra(ContactsContract.Intents.Insert.NOTES, c.note);
 
-        ((ResultFragment) this.host.view).P0(intent);
+        ((ResultFragment) this.host.view).startActivity(intent);
     }
 }

@@ -25,6 +25,6 @@ public class AddEmailContactAction extends BarcodeAction {
         // be offered only for parsed mail codes.
         intent.putExtra(ContactsContract.Intents.Insert.EMAIL, ((ScanResult.MailResult) model.parseResult()).address);
 
-        ((ResultFragment) this.host.view).P0(intent);
+        ((ResultFragment) this.host.view).startActivity(intent);
     }
 }

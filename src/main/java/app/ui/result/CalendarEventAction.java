@@ -38,6 +38,6 @@ public class CalendarEventAction extends BarcodeAction {
         intent.putExtra("description", result.description);
         intent.putExtra("eventLocation", result.location);
 
-        ((ResultFragment) this.host.view).P0(intent);
+        ((ResultFragment) this.host.view).startActivity(intent);
     }
 }

@@ -17,7 +17,7 @@ public class ContactInsertAction extends BarcodeAction {
         addContactIntent.setType("vnd.android.cursor.dir/raw_contact");
         // The parsed result must be a PhoneResult, or this cast throws.
         addContactIntent.putExtra("phone", ((ScanResult.PhoneResult) barcodeItem.parseResult()).number);
-        ((ResultFragment) presenter.view).P0(addContactIntent);
+        ((ResultFragment) presenter.view).startActivity(addContactIntent);
     }
 
     public ContactInsertAction(ResultPresenter resultPresenter, String str, String str2, int i2) {

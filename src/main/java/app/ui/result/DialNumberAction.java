@@ -16,7 +16,7 @@ public class DialNumberAction extends BarcodeAction {
         // unchanged.
         Intent dialNumberIntent = new Intent("android.intent.action.DIAL");
         dialNumberIntent.setData(Uri.parse(barcodeItem.text));
-        ((ResultFragment) presenter.view).P0(dialNumberIntent);
+        ((ResultFragment) presenter.view).startActivity(dialNumberIntent);
     }
 
     public DialNumberAction(ResultPresenter resultPresenter, String str, String str2, int i2) {

@@ -21,7 +21,7 @@ public class DialNumberAction2 extends BarcodeAction {
         String number = new StringBuilder().append("tel:").append(result.phone).toString();
         intent.setData(Uri.parse(number));
 
-        ((ResultFragment) presenter.view).P0(intent);
+        ((ResultFragment) presenter.view).startActivity(intent);
     }
 
     public DialNumberAction2(final ResultPresenter presenter, String id, String name, int iconResId) {

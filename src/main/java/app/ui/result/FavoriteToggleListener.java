@@ -19,6 +19,6 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         // The star follows the state read back after the toggle, not a local flip, so it matches
         // the repository.
         final boolean favorite = presenter.repository.containsInFavorites(presenter.currentItem);
-        ((ResultFragment) presenter.view).binding.favoriteButton.setImageResource(favorite ? R.drawable.ic_full_star : R.drawable.ic_empty_star);
+        ((ResultFragment) presenter.view).binding.fourthIcon.setImageResource(favorite ? R.drawable.ic_full_star : R.drawable.ic_empty_star);
     }
 }

@@ -21,7 +21,7 @@ public final class FragmentMenuItemListener implements OnItemClickListener {
                 final ResultPresenter presenter = fragment.presenter;
                 // Deletes the item, then leaves the screen, since it no longer shows a stored
                 // item.
-                presenter.repository.delete(presenter.currentItem);
+                presenter.repository.removeFromHistory(presenter.currentItem);
                 ((ResultFragment) presenter.view).getMainActivity().onBackPressed();
                 break;
             }
@@ -37,7 +37,7 @@ public final class FragmentMenuItemListener implements OnItemClickListener {
             case 3: {
                 final ResultPresenter presenter = fragment.presenter;
                 final ResultFragment resultFragment = (ResultFragment) presenter.view;
-                resultFragment.getMainActivity().qrCreator.create(resultFragment.B0(), presenter.currentItem);
+                resultFragment.getMainActivity().scanResultRouter.showScanResult(resultFragment.requireContext(), presenter.currentItem);
                 break;
             }
         }

@@ -1,15 +1,17 @@
 package app.ui.result;
 
+import com.google.android.gms.ads.VideoController;
+
 /**
- * The callback a() is empty, so attaching this handler triggers nothing.
+ * The callback onVideoEnd() is empty, so attaching this handler triggers nothing.
  */
-public class NativeAdClickHandler extends c.c.b.d.a.s.a_2 {
+public class NativeAdClickHandler extends VideoController.VideoLifecycleCallbacks {
     public NativeAdClickHandler(final ResultFragment fragment){
         super();
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 

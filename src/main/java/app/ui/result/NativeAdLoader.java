@@ -1,17 +1,15 @@
 package app.ui.result;
 
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 
-import c.c.b.d.i.a.g5;
-
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.qrsk.qrscanner.R;
 
 /**
  * Receives each loaded native ad and swaps it into frameContainer.
  */
-public class NativeAdLoader implements c.c.b.d.a.w.k.a_2 {
+public class NativeAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final ResultFragment fragment;
 
     public NativeAdLoader(ResultFragment fragment) {
@@ -19,26 +17,18 @@ public class NativeAdLoader implements c.c.b.d.a.w.k.a_2 {
     }
 
     @Override
-    public void e(final c.c.b.d.a.w.k k) {
+    public void onUnifiedNativeAdLoaded(final UnifiedNativeAd k) {
         try {
             // The previous ad is destroyed first, so only one ad is held at a time.
-            c.c.b.d.a.w.k previousAd = fragment.nativeAd;
+            UnifiedNativeAd previousAd = fragment.nativeAd;
             if (previousAd != null) {
-                g5 nativeAdImpl = (g5) previousAd;
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    nativeAdImpl.a.destroy();
-                } catch (RemoteException e) {
-                    c.c.b.d.c.a_2.B3("", e);
-                }
+                previousAd.destroy();
             }
-            // nativeAd is set before inflation, so Z destroys this ad even if a later step throws.
+            // nativeAd is set before inflation, so onDestroy destroys this ad even if a later step throws.
             fragment.nativeAd = k;
-            LayoutInflater inflater = fragment.P;
+            LayoutInflater inflater = fragment.getLayoutInflater();
             UnifiedNativeAdView outerView =
-                    (UnifiedNativeAdView) (inflater == null ? fragment.w0(null) : inflater)
+                    (UnifiedNativeAdView) inflater
                             .inflate(R.layout.ad_unified, null);
 
             ResultFragment.populateAdView(fragment, k, outerView);

@@ -18,7 +18,7 @@ public class OpenMapAction extends BarcodeAction {
         // "geo:0,0?q=" searches by address text. The parsed result must be a ContactResult, or the
         // cast throws.
         openMapIntent.setData(Uri.parse("geo:0,0?q=" + ((ScanResult.ContactResult) barcodeItem.parseResult()).address));
-        ((ResultFragment) presenter.view).P0(openMapIntent);
+        ((ResultFragment) presenter.view).startActivity(openMapIntent);
     }
 
     public OpenMapAction(ResultPresenter resultPresenter, String str, String str2, int i2) {

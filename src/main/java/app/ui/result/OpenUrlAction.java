@@ -16,7 +16,7 @@ public class OpenUrlAction extends BarcodeAction {
         openUrlIntent.setAction("android.intent.action.VIEW");
         // The scanned text is used as the URI unchanged; no scheme is added or checked.
         openUrlIntent.setData(Uri.parse(barcodeItem.text));
-        ((ResultFragment) presenter.view).P0(openUrlIntent);
+        ((ResultFragment) presenter.view).startActivity(openUrlIntent);
     }
 
     public OpenUrlAction(ResultPresenter resultPresenter, String str, String str2, int i2) {

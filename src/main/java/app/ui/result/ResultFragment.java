@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -33,22 +32,19 @@ import app.screen.BitmapHolder;
 import app.ui.ResultScreen;
 import app.ui.binding.MainLayoutBinding;
 import app.ui.menu.MenuPopup;
-import app.ui.menu.PopupMenuItem;
+import app.ui.menu.MenuItem2;
 import app.util.TimeUtils;
 
-import c.c.b.d.i.a.eb;
-import c.c.b.d.i.a.g5;
-import c.c.b.d.i.a.km2;
-import c.c.b.d.i.a.ln2;
-import c.c.b.d.i.a.r5;
-import c.c.b.d.i.a.rl2;
-import c.c.b.d.i.a.rm2;
-import c.c.b.d.i.a.tp2;
-import c.c.b.d.i.a.wm2;
+import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.gson.Gson;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 import com.qr.barcode.scanner.ui.main.MainActivity;
 import com.qrsk.qrscanner.R;
 
@@ -72,35 +68,35 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
     /**
      * Builds the presenter from MainActivity's shared repositories and reads the item from the
      * arguments. The clipboard and auto-open steps live here, so they run once per view creation
-     * and not on every q0.
+     * and not on every onResume.
      */
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                       Bundle savedInstanceState) {
-        binding = (MainLayoutBinding) b.n.d_2.b(inflater, R.layout.fragment_result,
+        binding = (MainLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_result,
                 container, false);
 
-        ClipboardManager contextService = (ClipboardManager) A0().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager contextService = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 
         //init presenter
         presenter = new ResultPresenter(this,
-                getMainActivity().barcodeRepository, getMainActivity().codeStorage,
-                contextService, getMainActivity().exportHelper,
-                getMainActivity().settingsStore, new ContextHelper(B0().getApplicationContext()));
+                getMainActivity().barcodeRepository, getMainActivity().codeScreenNavigator,
+                contextService, getMainActivity().exportManager,
+                getMainActivity().settingsStore, new ContextHelper(requireContext().getApplicationContext()));
 
         //pending bundle?
-        Bundle bundle = this.j_2;
+        Bundle bundle = getArguments();
 
         // The item arrives as JSON under "CODE_MODEL_JSON" and is parsed back into a BarcodeItem.
         // Without a bundle, currentItem is left as it was.
         if (bundle != null) {
-            presenter.currentItem = c.c.b.f.a_2.J(bundle.getString("CODE_MODEL_JSON"),
+            presenter.currentItem = new Gson().fromJson(bundle.getString("CODE_MODEL_JSON"),
                     BarcodeItem.class);
         }
         else
             Log.e(presenter.TAG, "Bundle is null, WHY???");
 
-        // q0 branches on resultView. Non-null means a newly created code that is saved and shown
+        // onResume branches on resultView. Non-null means a newly created code that is saved and shown
         // from its holder's bitmap. Null means an existing history entry that is reloaded by id.
         presenter.resultView = view;
 
@@ -108,57 +104,60 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
         SettingsStore settings = presenter.settings;
         // The key and the default both come from resources, so the default holds until the user
         // changes the setting. What gets copied is details, the same text shown in firstTitle.
-        if (settings.preferences.sharedPreferences.getBoolean(
-                settings.contextHelper.getStringResource(R.string.key_copy_to_clipboard),
-                settings.contextHelper.getBoolResource(R.bool.default_copy_to_clipboard))) {
+        if (settings.preferences.preferences.getBoolean(
+                settings.resources.getStringResource(R.string.key_copy_to_clipboard),
+                settings.resources.getBooleanResource(R.bool.default_copy_to_clipboard))) {
             presenter.copyToClipboard(presenter.currentItem.details);
-            String message = presenter.repository.getStringResource(R.string.copied_to_clipboard);
-            Toast.makeText(((ResultFragment) presenter.view).B0(), message, Toast.LENGTH_SHORT).show();
+            String message = presenter.contextHelper.getStringResource(R.string.copied_to_clipboard);
+            Toast.makeText(((ResultFragment) presenter.view).requireContext(), message, Toast.LENGTH_SHORT).show();
         }
 
         // open web links right away if the user enabled it
         SettingsStore autoOpenSettings = presenter.settings;
         // Only Url results are opened. The raw text, not details, is used as the URI.
-        if (autoOpenSettings.preferences.sharedPreferences.getBoolean(
-                autoOpenSettings.contextHelper.getStringResource(R.string.key_auto_open_weblinks),
-                autoOpenSettings.contextHelper.getBoolResource(R.bool.default_automatically_open_weblinks))
+        if (autoOpenSettings.preferences.preferences.getBoolean(
+                autoOpenSettings.resources.getStringResource(R.string.key_auto_open_weblinks),
+                autoOpenSettings.resources.getBooleanResource(R.bool.default_automatically_open_weblinks))
                 && presenter.currentItem.parseResult().getType() == ParsedResult.ParsedResultType.Url) {
             String url = presenter.currentItem.text;
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            ((ResultFragment) presenter.view).P0(intent);
+            ((ResultFragment) presenter.view).startActivity(intent);
         }
 
-        return binding.g;
+        return binding.getRoot();
     }
 
 
     @Override
-    public void q0() {
-        H = true;
+    public void onResume() {
+        super.onResume();
         ResultPresenter presenter = this.presenter;
         // Saving rewrites the whole history: the full list is read, the item appended and the list
-        // stored back. The item is appended each time this branch runs.
+        // stored back. The item is appended only while its id is not stored yet, so a later resume
+        // (back from the browser, a recreated view) does not add it again.
         if (presenter.resultView != null) {
             // a newly created code: store it and show its bitmap
-            BarcodeRepository barcodeRepository = presenter.barcodeRepository;
+            BarcodeRepository barcodeRepository = presenter.repository;
             BarcodeItem item = presenter.currentItem;
             ItemStorage<BarcodeItem> history = barcodeRepository.history;
-            ArrayList<BarcodeItem> list = history.getAll();
-            list.add(item);
-            history.saveAll(list);
+            if (barcodeRepository.findById(item.id) == null) {
+                ArrayList<BarcodeItem> list = history.load();
+                list.add(item);
+                history.save(list);
+            }
             Bitmap bitmap = ((BitmapHolder) presenter.resultView).bitmap;
             ((ResultFragment) presenter.view).binding.firstIcon.setImageBitmap(bitmap);
         } else {
             // Reloading by id replaces currentItem with the stored copy before anything below
             // reads it.
-            BarcodeItem item = presenter.barcodeRepository.findById(presenter.currentItem.id);
+            BarcodeItem item = presenter.repository.findById(presenter.currentItem.id);
             presenter.currentItem = item;
             Bitmap bitmap;
             try {
                 // The image is regenerated at 500 x 500 from text and format. If encoding throws
                 // WriterException, a null bitmap clears the icon and the screen still shows.
-                bitmap = c.c.b.f.a_2.r(item.text, item.format, 500, 500);
+                bitmap = new BarcodeEncoder().encodeBitmap(item.text, item.format, 500, 500);
             } catch (WriterException e) {
                 e.printStackTrace();
                 bitmap = null;
@@ -167,8 +166,8 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
         }
         ((ResultFragment) presenter.view).showCode(presenter.currentItem);
         // fourthIcon shows the favorite state. FavoriteToggleListener is attached to the same view
-        // in s0.
-        boolean isFavorite = presenter.barcodeRepository.isFavorite(presenter.currentItem);
+        // in onViewCreated.
+        boolean isFavorite = presenter.repository.containsInFavorites(presenter.currentItem);
         ((ResultFragment) presenter.view).binding.fourthIcon
                 .setImageResource(isFavorite ? R.drawable.ic_full_star : R.drawable.ic_empty_star);
 
@@ -178,45 +177,45 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
         // sits in a different type branch, so no list holds an id twice.
         ArrayList<BarcodeAction> items = new ArrayList<>();
         final OpenUrlAction2 openUrlAction = new OpenUrlAction2(presenter, "OPEN_BROWSER",
-                presenter.repository.getStringResource(R.string.open_browser), R.drawable.ic_browser);
+                presenter.contextHelper.getStringResource(R.string.open_browser), R.drawable.ic_browser);
         final ShareTextAction shareTextAction = new ShareTextAction(presenter, "SHARE",
-                presenter.repository.getStringResource(R.string.share),
+                presenter.contextHelper.getStringResource(R.string.share),
                 R.drawable.ic_share);
         final SearchCountryAction searchCountryAction = new SearchCountryAction(presenter, "SEARCH_IN_INTERNET",
-                presenter.repository.getStringResource(R.string.search_in_internet),
+                presenter.contextHelper.getStringResource(R.string.search_in_internet),
                 R.drawable.ic_search_in_browser);
         final AddContactAction addContactAction = new AddContactAction(presenter, "ADD_CONTACT",
-                presenter.repository.getStringResource(R.string.add_contact), R.drawable.ic_add_contact);
+                presenter.contextHelper.getStringResource(R.string.add_contact), R.drawable.ic_add_contact);
         final AddEmailContactAction addEmailContactAction = new AddEmailContactAction(presenter, "ADD_CONTACT",
-                presenter.repository.getStringResource(R.string.add_contact), R.drawable.ic_add_contact);
+                presenter.contextHelper.getStringResource(R.string.add_contact), R.drawable.ic_add_contact);
         final ContactInsertAction contactInsertAction = new ContactInsertAction(presenter, "ADD_CONTACT",
-                presenter.repository.getStringResource(R.string.add_contact), R.drawable.ic_add_contact);
+                presenter.contextHelper.getStringResource(R.string.add_contact), R.drawable.ic_add_contact);
         final OpenUrlAction showMapAction2 = new OpenUrlAction(presenter, "SHOW_MAP",
-                presenter.repository.getStringResource(R.string.show_map), R.drawable.ic_location);
+                presenter.contextHelper.getStringResource(R.string.show_map), R.drawable.ic_location);
         final OpenMapAction showMapAction = new OpenMapAction(presenter, "SHOW_MAP",
-                presenter.repository.getStringResource(R.string.show_map), R.drawable.ic_location);
+                presenter.contextHelper.getStringResource(R.string.show_map), R.drawable.ic_location);
         final DialNumberAction dialNumberAction = new DialNumberAction(presenter, "DIAL_NUMBER",
-                presenter.repository.getStringResource(R.string.dial_number), R.drawable.ic_type_phone);
+                presenter.contextHelper.getStringResource(R.string.dial_number), R.drawable.ic_type_phone);
         final DialNumberAction2 dialNumberAction2 = new DialNumberAction2(presenter, "DIAL_NUMBER",
-                presenter.repository.getStringResource(R.string.dial_number), R.drawable.ic_type_phone);
+                presenter.contextHelper.getStringResource(R.string.dial_number), R.drawable.ic_type_phone);
         final EmailContactAction emailContactAction = new EmailContactAction(presenter, "SEND_EMAIL",
-                presenter.repository.getStringResource(R.string.send_email), R.drawable.ic_type_mail);
+                presenter.contextHelper.getStringResource(R.string.send_email), R.drawable.ic_type_mail);
         final SendEmailAction sendEmailAction = new SendEmailAction(presenter, "SEND_EMAIL",
-                presenter.repository.getStringResource(R.string.send_email), R.drawable.ic_type_mail);
+                presenter.contextHelper.getStringResource(R.string.send_email), R.drawable.ic_type_mail);
         final SendSmsAction sendSmsAction = new SendSmsAction(presenter, "SEND_SMS",
-                presenter.repository.getStringResource(R.string.send_sms), R.drawable.ic_sms);
+                presenter.contextHelper.getStringResource(R.string.send_sms), R.drawable.ic_sms);
         final SendMmsAction sendMmsAction = new SendMmsAction(presenter, "SEND_MMS",
-                presenter.repository.getStringResource(R.string.send_mms),
+                presenter.contextHelper.getStringResource(R.string.send_mms),
                 R.drawable.ic_mms);
         final CalendarEventAction calendarEventAction = new CalendarEventAction(presenter, "ADD_TO_CALENDAR",
-                presenter.repository.getStringResource(R.string.add_to_calendar), R.drawable.ic_type_calendar);
+                presenter.contextHelper.getStringResource(R.string.add_to_calendar), R.drawable.ic_type_calendar);
         final WifiSettingsAction wifiSettingsAction = new WifiSettingsAction(presenter, "CONNECT_TO_WIFI",
-                presenter.repository.getStringResource(R.string.connect_to_wifi), R.drawable.ic_type_wifi);
+                presenter.contextHelper.getStringResource(R.string.connect_to_wifi), R.drawable.ic_type_wifi);
         final CopyPasswordAction copyPasswordAction = new CopyPasswordAction(presenter, "COPY_PASSWORD",
-                presenter.repository.getStringResource(R.string.copy_password),
+                presenter.contextHelper.getStringResource(R.string.copy_password),
                 R.drawable.ic_copy);
         final SearchWebAction searchWebAction = new SearchWebAction(presenter,"SEARCH_PRODUCT",
-                presenter.repository.getStringResource(R.string.search_product),
+                presenter.contextHelper.getStringResource(R.string.search_product),
                 R.drawable.ic_search_in_browser);
 
 
@@ -278,7 +277,7 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
         // is not seen by buttons already bound.
         ButtonAdapter adapter = new ButtonAdapter();
         adapter.items = items;
-        adapter.listener = new ItemClickListener(adapter, clickedItem);
+        adapter.onItemClick = new ActionItemClickListener(adapter, clickedItem);
         fragment.binding.recyclerView.setAdapter(adapter);
     }
 
@@ -287,84 +286,47 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
      * and failure in AdFailureListener.
      */
     @Override
-    public void s0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         applyStatusBarColor("#007aff");
-        getMainActivity().setToolbarTitle(H(R.string.scanning));
+        getMainActivity().setToolbarTitle(getString(R.string.scanning));
 
         //init listeners
         binding.secondIcon.setOnClickListener(new AddActionListener(this));
         binding.fourthIcon.setOnClickListener(new FavoriteToggleListener(this));
         binding.firstTitle.setOnClickListener(new CopyClickListener(this));
 
-        Context context = B0();
-        c.c.b.d.c.a_2.m(context, "context cannot be null");
-        km2 client = wm2.a.c;
-        eb adapter = new eb();
-        rm2 request = new rm2(client, context, "YOUR_AD_UNIT_ID", adapter);
-        ln2 builder = (ln2) request.b(context, false);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            // Both listeners go onto builder before the loader is created from it. A failed
-            // registration is logged and the remaining steps still run.
-            builder.A5(new r5(new NativeAdLoader(this)));
-        } catch (RemoteException e) {
-            c.c.b.d.c.a_2.O3("Failed to add google native ad listener", e);
-        }
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder.J0(new rl2(new AdFailureListener(this)));
-        } catch (RemoteException e) {
-            c.c.b.d.c.a_2.O3("Failed to set AdListener.", e);
-        }
-        c.c.b.d.a.e_2 adLoader;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new c.c.b.d.a.e_2(context, builder.D4());
-        } catch (RemoteException e) {
-            c.c.b.d.c.a_2.B3("Failed to build AdLoader.", e);
-            adLoader = null;
-        }
+        Context context = requireContext();
+        AdLoader.Builder builder = new AdLoader.Builder(context, "YOUR_AD_UNIT_ID");
+        // Both listeners go onto builder before the loader is created from it.
+        builder.forUnifiedNativeAd(new NativeAdLoader(this));
+        builder.withAdListener(new AdFailureListener(this));
+        AdLoader adLoader = builder.build();
         // A single request with default options.
-        AdRequest.a_2 requestBuilder = new AdRequest.a_2();
-        adLoader.a(new AdRequest(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adLoader.loadAd(requestBuilder.build());
 
     }
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
-        I0(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     /**
-     * Destroys the held native ad, if any, before H is set. A RemoteException from destroy is
-     * logged and teardown continues.
+     * Destroys the held native ad, if any, before super.onDestroy().
      */
     @Override
-    public void Z() {
-        c.c.b.d.a.w.k ad = this.nativeAd;
+    public void onDestroy() {
+        UnifiedNativeAd ad = this.nativeAd;
         if (ad != null) {
-            g5 nativeAdImpl = (g5) ad;
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                nativeAdImpl.a.destroy();
-            } catch (RemoteException e) {
-                c.c.b.d.c.a_2.B3("", e);
-            }
+            ad.destroy();
         }
-        H = true;
+        super.onDestroy();
     }
 
     @Override
-    public void X(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_overflow,menu);
     }
 
@@ -373,12 +335,12 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
      * activity view that has that item's id. Returns false in every case.
      */
     @Override
-    public boolean h0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int i = item.getItemId();
         switch (i){
             case R.id.overflowMenu:
                 View anchorView = getMainActivity().findViewById(i);
-                overflowMenu = new MenuPopup(A0());
+                overflowMenu = new MenuPopup(requireActivity());
                 overflowMenu.items = new ResultActionList(this);
                 overflowMenu.listener = new FragmentMenuItemListener(this);
                 overflowMenu.showBelow(anchorView);
@@ -393,7 +355,7 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
      */
     public void showToast(final int resId)
     {
-        Context context = B0();
+        Context context = requireContext();
         String message = context.getResources().getString(resId);
         Toast.makeText(context, message,Toast.LENGTH_SHORT).show();
     }
@@ -421,25 +383,25 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
      * save second, and both reuse one padding array of 8 on every side.
      */
     public void showShareMenu(View anchor, boolean hasCsvFormat){
-        shareMenu = new MenuPopup(A0());
-        shareMenu.items = new ArrayList<PopupMenuItem>() {{
+        shareMenu = new MenuPopup(requireActivity());
+        shareMenu.items = new ArrayList<MenuItem2>() {{
             final int[] padding = new int[]{8,8,8,8};
-            add(new PopupMenuItem(R.drawable.ic_share, R.color.gray_5, padding));
-            add(new PopupMenuItem(R.drawable.ic_save, R.color.gray_5,padding));
+            add(new MenuItem2(R.drawable.ic_share, R.color.gray_5, padding));
+            add(new MenuItem2(R.drawable.ic_save, R.color.gray_5,padding));
         }};
         shareMenu.listener = new ExportFormatListener(this, hasCsvFormat);
         shareMenu.showLeft(anchor);
     }
 
     public final MainActivity getMainActivity(){
-        return (MainActivity) A0();
+        return (MainActivity) requireActivity();
     }
 
 
     /**
-     * Ad currently on screen. NativeAdLoader replaces it and Z destroys it.
+     * Ad currently on screen. NativeAdLoader replaces it and onDestroy destroys it.
      */
-    public c.c.b.d.a.w.k nativeAd;
+    public UnifiedNativeAd nativeAd;
 
 
     /**
@@ -447,7 +409,7 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
      * whose getter returns null become INVISIBLE (4) and keep their space. The icon alone uses
      * GONE (8) and collapses.
      */
-    public static void populateAdView(ResultFragment fragment, c.c.b.d.a.w.k unifiedNativeAd,
+    public static void populateAdView(ResultFragment fragment, UnifiedNativeAd unifiedNativeAd,
                                       UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -459,95 +421,67 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         TextView headlineView = (TextView) adView.getHeadlineView();
-        g5 nativeAdImpl = (g5) unifiedNativeAd;
-        tp2 mediaContent = null;
         String headline;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            // A RemoteException here leaves headline null, which clears the headline view.
-            headline = nativeAdImpl.a.b();
-        } catch (RemoteException e) {
-            c.c.b.d.c.a_2.B3("", e);
-            headline = null;
-        }
+        // A null headline clears the headline view.
+        headline = unifiedNativeAd.getHeadline();
         headlineView.setText(headline);
         MediaView mediaView = adView.getMediaView();
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            // mediaContent stays null unless T1() returns non-null. In that case the media view is
-            // given null.
-            if (nativeAdImpl.a.T1() != null) {
-                mediaContent = new tp2(nativeAdImpl.a.T1());
-            }
-        } catch (RemoteException e) {
-            c.c.b.d.c.a_2.B3("", e);
-        }
-        mediaView.setMediaContent(mediaContent);
+        mediaView.setMediaContent(unifiedNativeAd.getMediaContent());
 
-        if (unifiedNativeAd.b() == null) {
+        if (unifiedNativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(4);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
             TextView textView = (TextView) adView.getBodyView();
-            textView.setText(unifiedNativeAd.b());
+            textView.setText(unifiedNativeAd.getBody());
         }
-        if (unifiedNativeAd.c() == null) {
+        if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(4);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
         }
 
-        if (nativeAdImpl.c_5 == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(8);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c_5.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(0);
         }
 
 
-        if (unifiedNativeAd.d() == null) {
+        if (unifiedNativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(4);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.d());
+            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
         }
 
-        if (unifiedNativeAd.f() == null) {
+        if (unifiedNativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(4);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.f());
+            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
         }
-        if (unifiedNativeAd.e() == null) {
+        if (unifiedNativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(4);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating((float) unifiedNativeAd.e().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating((float) unifiedNativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (unifiedNativeAd.a() == null) {
+        if (unifiedNativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(4);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(unifiedNativeAd);
-        // g.b is read while holding g.a's monitor. NativeAdClickHandler is attached only when g.b
-        // is non-null.
-        c.c.b.d.a.s g = unifiedNativeAd.g();
-        boolean hasVideoContent = false;
-        synchronized (g.a) {
-            if ((g.b != null ? 1 : null) != null) {
-                hasVideoContent = true;
-            }
-        }
+        // NativeAdClickHandler is attached only when the ad has video content.
+        VideoController g = unifiedNativeAd.getVideoController();
+        boolean hasVideoContent = g.hasVideoContent();
         if (hasVideoContent) {
-            g.a(new NativeAdClickHandler(fragment));
+            g.setVideoLifecycleCallbacks(new NativeAdClickHandler(fragment));
         }
     }
 

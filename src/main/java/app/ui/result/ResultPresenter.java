@@ -30,7 +30,7 @@ public class ResultPresenter extends BaseViewModel {
      * ExportDoneListener replaces this after a reload, so any older reference may hold stale data.
      */
     public BarcodeItem currentItem;
-    public ResultFragment.ResultView adapter;
+    public ResultFragment.ResultView resultView;
 
     public ResultPresenter(ResultScreen resultScreen, BarcodeRepository barcodeRepository, CodeScreenNavigator codeScreenNavigator, ClipboardManager clipboardManager, ExportManager exportManager, SettingsStore settingStore, ContextHelper contextHelperImpl) {
         this.view = resultScreen;

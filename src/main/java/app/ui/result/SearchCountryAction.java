@@ -25,12 +25,12 @@ public class SearchCountryAction extends BarcodeAction {
         SettingsStore settings = host.settings;
         // stored search domain suffix, ".com" unless set otherwise
         var url = "https://www.google"
-                + settings.prefs.preferences.getString(settings.strings.get(R.string.key_search_country),
-                        settings.strings.get(R.string.com))
+                + settings.preferences.preferences.getString(settings.resources.getStringResource(R.string.key_search_country),
+                        settings.resources.getStringResource(R.string.com))
                 + "/search?q=" + Uri.encode(model.details);
 
         var intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
-        ((ResultFragment) this.host.view).P0(intent);
+        ((ResultFragment) this.host.view).startActivity(intent);
     }
 }

@@ -23,6 +23,6 @@ public class SearchWebAction extends BarcodeAction {
 
         var intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
-        ((ResultFragment) this.host.view).P0(intent);
+        ((ResultFragment) this.host.view).startActivity(intent);
     }
 }

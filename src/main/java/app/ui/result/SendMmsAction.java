@@ -25,7 +25,7 @@ public class SendMmsAction extends BarcodeAction {
         intent.putExtra("address", smsResult.number);
         intent.putExtra("sms_body", smsResult.body);
         intent.putExtra("subject", "Привет");
-        ((ResultFragment) presenter.view).P0(intent);
+        ((ResultFragment) presenter.view).startActivity(intent);
     }
 
     public SendMmsAction(final ResultPresenter presenter, String id, String name, int iconResId) {

@@ -21,7 +21,7 @@ public class SendSmsAction extends BarcodeAction {
         String uri = new StringBuilder().append("smsto:").append(smsResult.number).toString();
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(uri));
         intent.putExtra("sms_body", smsResult.body);
-        ((ResultFragment) presenter.view).P0(intent);
+        ((ResultFragment) presenter.view).startActivity(intent);
     }
 
     public SendSmsAction(final ResultPresenter presenter, String id, String name, int iconResId) {

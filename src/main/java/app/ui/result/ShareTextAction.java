@@ -21,6 +21,6 @@ public class ShareTextAction extends BarcodeAction {
         // ACTION_SEND with a text/plain type shares the details string, not the raw scanned text.
         intent.putExtra(Intent.EXTRA_TEXT, model.details);
         intent.setType("text/plain");
-        ((ResultFragment) this.host.view).P0(intent);
+        ((ResultFragment) this.host.view).startActivity(intent);
     }
 }

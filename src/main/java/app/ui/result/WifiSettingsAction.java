@@ -20,6 +20,6 @@ public class WifiSettingsAction extends BarcodeAction {
     public void perform(BarcodeItem model) {
         ResultScreen screen = this.host.view;
         var result = new Intent(Settings.ACTION_WIFI_SETTINGS);
-        ((ResultFragment) screen).P0(result);
+        ((ResultFragment) screen).startActivity(result);
     }
 }

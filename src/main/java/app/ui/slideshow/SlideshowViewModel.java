@@ -1,18 +1,18 @@
 package app.ui.slideshow;
 
-import b.s.q;
-import b.s.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds one text holder, created in the constructor and given a fixed string.
  */
-public class SlideshowViewModel extends z {
+public class SlideshowViewModel extends ViewModel {
 
-    public q<String> text;
+    public MutableLiveData<String> text;
 
     public SlideshowViewModel() {
-        text = new q<>();
-        text.i("This is slideshow fragment");
+        text = new MutableLiveData<>();
+        text.setValue("This is slideshow fragment");
     }
 
 

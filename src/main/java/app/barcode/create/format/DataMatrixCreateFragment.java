@@ -14,7 +14,7 @@ import com.qrsk.qrscanner.R;
 import app.barcode.create.TitledCreateFragment;
 
 /**
- * Hides the icon and uses the my_qr string as the title. The padding values are in pixels.
+ * Hides the icon and uses the format name as the title. The padding values are in pixels.
  */
 public class DataMatrixCreateFragment extends TitledCreateFragment {
 
@@ -22,7 +22,7 @@ public class DataMatrixCreateFragment extends TitledCreateFragment {
     @Override
     public void setUpLayout() {
         binding.iconView.setVisibility(View.GONE);
-        binding.titleView.setText(getResources().getString(R.string.my_qr));
+        binding.titleView.setText("DATA_MATRIX");
         binding.titleView.setPadding(50, 0, 0, 0);
     }
 

@@ -3,10 +3,9 @@ package com.qr.barcode.scanner;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.n.b_2;
-import b.n.c_2;
 
 import app.ui.binding.ContactBinding;
 import app.ui.binding.ContactResultBinding;
@@ -36,16 +35,16 @@ import java.util.List;
 
 /**
  * Maps each layout resource listed in layoutIds to its generated binding class, checking the root
- * view's tag first. Adding a layout takes a put here, a matching case in b, and the exact tag
+ * view's tag first. Adding a layout takes a put here, a matching case in getDataBinder, and the exact tag
  * string.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // layout resource id -> case number used in the switch below
     public static final SparseIntArray layoutIds = new SparseIntArray(20);
 
     static {
-        // Case numbers start at 1 because SparseIntArray.get returns 0 for an absent key, which b
-        // and c treat as not found; keep them unique and above 0. The initial capacity of 20
+        // Case numbers start at 1 because SparseIntArray.get returns 0 for an absent key, which the
+        // getDataBinder methods treat as not found; keep them unique and above 0. The initial capacity of 20
         // matches the entry count.
         layoutIds.put(R.layout.dialog_rating, 1);
         layoutIds.put(R.layout.fragment_change_name, 2);
@@ -70,14 +69,14 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public List<b_2> a() {
-        ArrayList<b_2> result = new ArrayList<b_2>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(c_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // A layout id missing from layoutIds yields 0 here and falls through to the final null.
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -223,11 +222,11 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public ViewDataBinding c(c_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
-        // Same lookup as in b: 0 means the layout is not listed.
+        // Same lookup as for a single view: 0 means the layout is not listed.
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             // Only the first view's tag is checked; for a listed layout an untagged first view

@@ -7,15 +7,14 @@ import android.util.Log;
 
 import app.ads.AppOpenAdCallback;
 
-import b.s.g_2;
-import b.s.j;
-import b.s.s;
-import b.s.t;
-
-import c.c.b.d.a.n;
-import c.c.b.d.a.u.a_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.qr.barcode.scanner.basic.BaseApplication;
 
 import java.util.Date;
@@ -24,11 +23,11 @@ import java.util.Date;
  * Keeps at most one loaded ad and the activity last started or resumed. On a start event it shows
  * the ad if one loaded under four hours ago, otherwise it requests a new one.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public final BaseApplication application;
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
     public static boolean isShowingAd = false;
     public long loadTime = 0;
@@ -38,7 +37,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
         this.application.registerActivityLifecycleCallbacks(this);
         // Registered for activity callbacks so currentActivity is set before onStart shows an ad
         // into it.
-        t.c.i.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
@@ -48,26 +47,27 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
             return;
         }
 
-        com.google.android.gms.ads.AdRequest.a_2 builder = new AdRequest.a_2();
-        com.google.android.gms.ads.AdRequest adRequest = new AdRequest(builder);
+        com.google.android.gms.ads.AdRequest.Builder builder = new AdRequest.Builder();
+        com.google.android.gms.ads.AdRequest adRequest = builder.build();
 
-        loadCallback = new a_2.a_3() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             // number of retries after failed loads
             public int inte = 0;
 
             @Override
-            public void a(n loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // At most three re-requests follow the first failure. The counter resets only on
-                // success, and each loadAd call makes a new callback starting at zero.
+                // success, and each loadAd call makes a new callback starting at zero; a re-request
+                // goes to this callback, not to a newer one a later loadAd put in loadCallback.
                 if (inte < 3) {
-                    a_2.a(application, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, 1, loadCallback);
+                    AppOpenAd.load(application, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, this);
                     inte++;
                 }
             }
 
             @Override
-            public void b(Object ad) {
-                appOpenAd = (a_2) ad;
+            public void onAdLoaded(AppOpenAd ad) {
+                appOpenAd = ad;
                 // isAdAvailable measures the four-hour window from this timestamp.
                 loadTime = (new Date()).getTime();
 
@@ -75,7 +75,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
             }
         };
 
-        a_2.a(application, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, 1, loadCallback);
+        AppOpenAd.load(application, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     public boolean isAdAvailable() {
@@ -83,7 +83,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
         return appOpenAd != null && (new Date()).getTime() - loadTime < 14400000L;
     }
 
-    @s(g_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // isShowingAd is static and never changed here. While it is true, every start goes to
         // loadAd, which returns at once if the held ad is still fresh.
@@ -94,10 +94,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
             AppOpenAdCallback fullScreenContentCallback =
                     new AppOpenAdCallback(this);
 
-            appOpenAd.b(fullScreenContentCallback);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             // currentActivity is null once any activity has been destroyed and no other has
             // started or resumed since.
-            appOpenAd.c(currentActivity);
+            appOpenAd.show(currentActivity);
 
         } else {
             Log.d("AppOpenManager", "Can not show ad.");

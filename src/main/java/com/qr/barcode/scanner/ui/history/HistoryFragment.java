@@ -21,7 +21,7 @@ import app.ui.HistoryEntryHandler;
 import app.ui.menu.MenuItem2;
 import app.ui.menu.MenuPopup;
 
-import b.n.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
@@ -49,28 +49,28 @@ public class HistoryFragment extends BaseFragment implements HistoryEntryHandler
     }
 
     @Override
-    public void s0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         applyStatusBarColor("#007aff");
-        getMainActivity().setScreenTitle(H(R.string.history));
-        getMainActivity().navigationBar.selectItem(3);
+        getMainActivity().setToolbarTitle(getString(R.string.history));
+        getMainActivity().sidebarAdapter.selectItem(3);
     }
     public final MainActivity getMainActivity(){
-        return (MainActivity) A0();
+        return (MainActivity) requireActivity();
     }
 
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
-        I0(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
     @Override
-    public void X(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_overflow, menu);
     }
 
     @Override
-    public boolean h0(MenuItem item1)
+    public boolean onOptionsItemSelected(MenuItem item1)
     {
         int id = item1.getItemId();
 
@@ -79,7 +79,7 @@ public class HistoryFragment extends BaseFragment implements HistoryEntryHandler
         if (id == R.id.overflowMenu) {
             // The popup is anchored to the view the activity finds under the menu item's id.
             View menuItemView = getMainActivity().findViewById(id);
-            overflowPopup = new MenuPopup(A0());
+            overflowPopup = new MenuPopup(requireActivity());
             overflowPopup.items = new ExportMenuItems(this);
             overflowPopup.listener = new HistoryMenuListener(this);
             overflowPopup.showBelow(menuItemView);
@@ -89,66 +89,63 @@ public class HistoryFragment extends BaseFragment implements HistoryEntryHandler
     }
 
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerCardBinding) d_2.b(
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (RecyclerCardBinding) DataBindingUtil.inflate(
                 inflater, R.layout.fragment_history, container, false);
-        // A new presenter is built on every Y call and fills the list at once; q0 fills it again.
+        // A new presenter is built on every onCreateView call and fills the list at once; onResume
+        // fills it again.
         presenter = new HistoryPresenter(this,
-                getMainActivity().historyRepository,
+                getMainActivity().barcodeRepository,
                 getMainActivity().codeScreenNavigator,
-                getMainActivity().historyOptions);
+                getMainActivity().exportManager);
         presenter.populateList();
 
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override
-    public void a0() {
-        super.a0();
-        if (snackbar != null && snackbar.j()) {
-            snackbar.b(3);
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (snackbar != null && snackbar.isShownOrQueued()) {
+            snackbar.dismiss();
         }
     }
 
     @Override
-    public void q0() {
-        H = true;
+    public void onResume() {
+        super.onResume();
         presenter.populateList();
     }
     @Override
     public void showUndoSnackbar(BarcodeItem item, int position) {
-        // Each delete builds a new snackbar and overwrites this field, so a0 only ever acts on the
-        // most recent one.
+        // Each delete builds a new snackbar and overwrites this field, so onDestroyView only ever
+        // acts on the most recent one.
         snackbar = Snackbar
-                .k(binding.g, H(R.string.deleted), -1);
-        snackbar.l(H(R.string.undo), new HistoryRowClickListener(this, position, item));
+                .make(binding.getRoot(), getString(R.string.deleted), Snackbar.LENGTH_SHORT);
+        snackbar.setAction(getString(R.string.undo), new HistoryRowClickListener(this, position, item));
 
-        BaseTransientBottomBar.f_2 callback = new BaseTransientBottomBar.f_2() {
+        BaseTransientBottomBar.BaseCallback<Snackbar> callback = new BaseTransientBottomBar.BaseCallback<Snackbar>() {
             @Override
-            public void a(Object transientBottomBar, int event) {
+            public void onDismissed(Snackbar transientBottomBar, int event) {
                 // event 1 means the undo action was used
                 if (event != 1) {
                     // Deletion is deferred: the row stays in the database until the snackbar
                     // closes for any reason other than undo.
                     HistoryPresenter historyPresenter = presenter;
-                    historyPresenter.repository.dao.delete(item.id);
-                    historyPresenter.refreshList();
+                    historyPresenter.repository.history.removeById(item.id);
+                    historyPresenter.updateEmptyState();
                 }
             }
         };
-        // The callback list is created on first use; the callback stays attached to this snackbar
-        // instance only.
-        if (snackbar.o_2 == null) {
-            snackbar.o_2 = new ArrayList<>();
-        }
-        snackbar.o_2.add(callback);
+        // The callback stays attached to this snackbar instance only.
+        snackbar.addCallback(callback);
 
-        snackbar.m();
+        snackbar.show();
     }
 
     @Override
     public void showItemMenu(View view, BarcodeItem item, boolean fromHistory) {
-        itemPopup = new MenuPopup(A0());
+        itemPopup = new MenuPopup(requireActivity());
         itemPopup.items = new ArrayList<MenuItem2>() {
             // Both entries share one padding array of four 8s.
             public final int[] paddings = {8, 8, 8, 8};
