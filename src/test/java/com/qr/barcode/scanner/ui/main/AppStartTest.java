@@ -2,15 +2,11 @@ package com.qr.barcode.scanner.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qr.barcode.scanner.ui.camera.CameraFragment;
@@ -24,9 +20,7 @@ import app.create.fragment.MyQrFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -55,17 +49,9 @@ public class AppStartTest {
         }
     }
 
-    private static Fragment openRow(MainActivity activity, RecyclerView sidebar, int row) {
-        sidebar.findViewHolderForAdapterPosition(row).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.codeScreenNavigator.currentFragment;
-    }
-
     @Test
     public void startsOnTheCameraScreenAndEachDrawerRowOpensItsScreen() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = TestApp.start();
 
         assertTrue(activity.codeScreenNavigator.currentFragment instanceof CameraFragment);
         assertTrue(activity.codeScreenNavigator.cameraFragment.isResumed());
@@ -73,12 +59,12 @@ public class AppStartTest {
 
         RecyclerView sidebar = activity.findViewById(R.id.sidebar);
         assertEquals(8, sidebar.getAdapter().getItemCount());
-        assertTrue(openRow(activity, sidebar, 2) instanceof FavoriteFragment);
-        assertTrue(openRow(activity, sidebar, 3) instanceof HistoryFragment);
-        assertTrue(openRow(activity, sidebar, 4) instanceof MyQrFragment);
-        assertTrue(openRow(activity, sidebar, 5) instanceof FragmentTypeCodes);
-        assertTrue(openRow(activity, sidebar, 6) instanceof SettingFragment);
+        assertTrue(TestApp.openRow(activity, TestApp.ROW_FAVORITES) instanceof FavoriteFragment);
+        assertTrue(TestApp.openRow(activity, TestApp.ROW_HISTORY) instanceof HistoryFragment);
+        assertTrue(TestApp.openRow(activity, TestApp.ROW_MY_QR) instanceof MyQrFragment);
+        assertTrue(TestApp.openRow(activity, TestApp.ROW_CREATE_QR) instanceof FragmentTypeCodes);
+        assertTrue(TestApp.openRow(activity, TestApp.ROW_SETTING) instanceof SettingFragment);
         assertEquals(activity.getString(R.string.setting), activity.getSupportActionBar().getTitle());
-        assertTrue(openRow(activity, sidebar, 0) instanceof CameraFragment);
+        assertTrue(TestApp.openRow(activity, TestApp.ROW_SCAN) instanceof CameraFragment);
     }
 }

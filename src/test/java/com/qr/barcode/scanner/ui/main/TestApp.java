@@ -1,0 +1,73 @@
+package com.qr.barcode.scanner.ui.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BarcodeFormat;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
+import com.qrsk.qrscanner.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+/** Starts the app as a user does and drives it: the drawer rows, the main looper, waiting. */
+public final class TestApp {
+    public static final int ROW_SCAN = 0, ROW_SCAN_IMAGE = 1, ROW_FAVORITES = 2, ROW_HISTORY = 3,
+            ROW_MY_QR = 4, ROW_CREATE_QR = 5, ROW_SETTING = 6, ROW_SHARE = 7;
+
+    private TestApp() {
+    }
+
+    /** The launcher activity, started with the camera permission granted. */
+    public static MainActivity start() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a row of the drawer and returns the screen shown then. */
+    public static Fragment openRow(MainActivity activity, int row) {
+        RecyclerView sidebar = activity.findViewById(R.id.sidebar);
+        sidebar.findViewHolderForAdapterPosition(row).itemView.performClick();
+        idle();
+        return activity.codeScreenNavigator.currentFragment;
+    }
+
+    /** Idles the main looper until the condition holds, for work that other threads finish. */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(25);
+        }
+        return false;
+    }
+
+    /** A PNG file holding the given code, as a user's picture or the camera's view would. */
+    public static File codeImage(String text, BarcodeFormat format) throws Exception {
+        Bitmap bitmap = new BarcodeEncoder().encodeBitmap(text, format, 400, 400);
+        File file = File.createTempFile("code-image", ".png");
+        file.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
