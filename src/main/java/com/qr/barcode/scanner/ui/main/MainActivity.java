@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.SidebarAdapter;
 import app.base.BaseActivity;
+import app.camera.scan.ReviewFlowListener;
 import app.export.BarcodeRepository;
 import app.export.BitmapSaver;
 import app.export.ExportManager;
@@ -33,6 +34,7 @@ import app.ui.drawer.ScanResultRouter;
 import app.ui.drawer.ToolbarStateListener;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.qrsk.qrscanner.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -90,6 +92,10 @@ public class MainActivity extends BaseActivity implements ShareHandler {
         MobileAds.initialize(this, AdsInitListener.INSTANCE);
 
         codeScreenNavigator.showCamera();
+        // Asks for a rating once per start until the user has rated (RatingCompleteListener).
+        if (!getSharedPreferences(getPackageName(), MODE_PRIVATE).getBoolean("isAlreadyRating", false)) {
+            ReviewManagerFactory.create(this).requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(this));
+        }
     }
 
     public void setToolbarTitle(String title) {

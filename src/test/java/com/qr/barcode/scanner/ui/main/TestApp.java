@@ -3,6 +3,8 @@ package com.qr.barcode.scanner.ui.main;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
@@ -28,9 +30,17 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** The launcher activity, started with the camera permission granted. */
+    /** The launcher activity, started with the camera permission granted, by a user who has rated. */
     public static MainActivity start() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        return start(true);
+    }
+
+    /** Unrated, the app asks for a rating at start (MainActivity, ReviewFlowListener). */
+    public static MainActivity start(boolean rated) {
+        Application application = RuntimeEnvironment.getApplication();
+        application.getSharedPreferences(application.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putBoolean("isAlreadyRating", rated).commit();
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
