@@ -15,10 +15,17 @@ public class CsvExporter extends HistoryExporter {
         List<String[]> rows = (List<String[]>) items;
         try {
             CSVWriter writer = new CSVWriter(new FileWriter(filePath));
-            // A write failure is kept by the writer without a message, and the writer is still
-            // closed below.
-            for (String[] row : rows) {
-                writer.writeNext(row, true);
+            StringBuilder sb = new StringBuilder(1024);
+            // A write failure stops the loop without a message, and the writer is still closed
+            // below.
+            try {
+                for (String[] row : rows) {
+                    writer.writeNext(row, true);
+                    // Reset the shared buffer so each row starts empty.
+                    sb.setLength(0);
+                }
+
+            } catch (RuntimeException unused) {
             }
             writer.close();
         } catch (IOException e) {

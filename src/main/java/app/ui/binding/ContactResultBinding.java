@@ -76,7 +76,7 @@ public class ContactResultBinding extends FormBindingBase {
 
         root.setTag(R.id.dataBinding, this);
 
-        // Marks the binding dirty before requestRebind() so hasPendingBindings() reports true at that point; this replaces the
+        // Marks the binding dirty before h() so c() reports true at that point; this replaces the
         // -1 initializer.
         synchronized (this) {
             dirtyFlags = 0x1L;

@@ -22,7 +22,7 @@ public class EmailBinding extends EmailBindingBase {
 
   /**
    * This is assigned after the superclass constructor returns. The constructor then overwrites it
-   * with 1 before requestRebind() runs.
+   * with 1 before h() runs.
    */
   public long dirtyFlags = -1;
 
@@ -67,7 +67,7 @@ public class EmailBinding extends EmailBindingBase {
     root.setTag(R.id.dataBinding, this);
     {
       synchronized(this) {
-        // Marks a pending change, so hasPendingBindings() reports true until executeBindings() clears it.
+        // Marks a pending change, so c() reports true until a() clears it.
         dirtyFlags = 0x1L;
       }
     }

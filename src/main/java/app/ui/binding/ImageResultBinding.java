@@ -71,7 +71,7 @@ public class ImageResultBinding extends ImageResultBaseBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        // Dirty before requestRebind(), so hasPendingBindings() returns true until executeBindings() clears it.
+        // Dirty before h(), so c() returns true until a() clears it.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

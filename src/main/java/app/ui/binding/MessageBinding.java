@@ -51,7 +51,7 @@ public class MessageBinding extends MessageBaseBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        // Dirty set before requestRebind(); hasPendingBindings() reports it until executeBindings() resets it to 0.
+        // Dirty set before h(); c() reports it until a() resets it to 0.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

@@ -47,7 +47,7 @@ public class PhoneResultBinding extends PhoneBaseBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        // Set dirty before requestRebind(); hasPendingBindings() below reads this value.
+        // Set dirty before h(); c() below reads this value.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

@@ -47,7 +47,7 @@ public class TextInputBinding extends TextBaseBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        // Marks dirty before requestRebind() so hasPendingBindings() reports true.
+        // Marks dirty before h() so c() reports true.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

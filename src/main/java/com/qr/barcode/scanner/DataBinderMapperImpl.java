@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Maps each layout resource listed in layoutIds to its generated binding class, checking the root
- * view's tag first. Adding a layout takes a put here, a matching case in getDataBinder, and the exact tag
+ * view's tag first. Adding a layout takes a put here, a matching case in b, and the exact tag
  * string.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -43,8 +43,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(20);
 
     static {
-        // Case numbers start at 1 because SparseIntArray.get returns 0 for an absent key, which the
-        // getDataBinder methods treat as not found; keep them unique and above 0. The initial capacity of 20
+        // Case numbers start at 1 because SparseIntArray.get returns 0 for an absent key, which b
+        // and c treat as not found; keep them unique and above 0. The initial capacity of 20
         // matches the entry count.
         layoutIds.put(R.layout.dialog_rating, 1);
         layoutIds.put(R.layout.fragment_change_name, 2);
@@ -226,7 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (views == null || views.length == 0) {
             return null;
         }
-        // Same lookup as for a single view: 0 means the layout is not listed.
+        // Same lookup as in b: 0 means the layout is not listed.
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             // Only the first view's tag is checked; for a listed layout an untagged first view
