@@ -72,7 +72,7 @@ public class ParseResultTest {
                 + "SUMMARY:Daily\nDTSTART:20240105T093000\nDTEND:20240105T094500\nLOCATION:Room 2\n"
                 + "UID:1@android\nDESCRIPTION:Plans\nEND:VEVENT\nEND:VCALENDAR";
         assertParsed(item(BarcodeFormat.QR_CODE, ics), ParsedResultType.Calendar, "Calendar",
-                "Daily\n05.01.2024 09:30:00\n05.01.2024 09:45:00\nRoom 2\nPlans");
+                "Team\nDaily\n05.01.2024 09:30:00\n05.01.2024 09:45:00\nRoom 2\nPlans");
     }
 
     @Test
