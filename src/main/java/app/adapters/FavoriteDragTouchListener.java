@@ -1,6 +1,8 @@
 package app.adapters;
 
+import android.util.Log;
 import android.view.MotionEvent;
+import android.view.VelocityTracker;
 import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -28,7 +30,7 @@ public final class FavoriteDragTouchListener implements View.OnTouchListener {
             // line fails.
             OwnerHolder ownerHolder = (OwnerHolder) dragHelper;
             ItemTouchHelper xWrapper = ownerHolder.owner;
-            // Drag starts only when the movement flags contain a drag direction
+            // Drag is allowed only when the movement flags contain a drag direction
             xWrapper.startDrag(holder);
             // Touches are never consumed, so the button's own handling still receives the event.
             return false;

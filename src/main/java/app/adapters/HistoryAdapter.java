@@ -45,7 +45,7 @@ public class HistoryAdapter extends CellAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder__, int position) {
         Context context = holder__.itemView.getContext();
-        // Title holders only come from day header items; any other holder is assumed a BarcodeItem
+        // Title holders only come from DateHeader items; any other holder is assumed a BarcodeItem
         // cell.
         if (holder__ instanceof TitleViewHolder) {
             TitleViewHolder cell = (TitleViewHolder) holder__;
@@ -104,7 +104,7 @@ public class HistoryAdapter extends CellAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // BarcodeItem and TimestampedTextItem are the only supported items; type 0 gets no holder.
+        // BarcodeItem and DateHeader are the only supported items; type 0 gets no holder.
         HistoryModel obj = items.get(position);
 
         if (obj instanceof BarcodeItem) {

@@ -80,7 +80,7 @@ public class SidebarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void selectItem(int index) {
         int oldIndex = selectedIndex;
-        // selectedIndex changes before the notify calls run, so anything they trigger that reads it
+        // selectedIndex changes before f and c_5.d run, so anything they trigger that reads it
         // sees the new value.
         selectedIndex = index;
         notifyItemChanged(oldIndex);

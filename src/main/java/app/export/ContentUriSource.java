@@ -25,8 +25,8 @@ public final class ContentUriSource implements SingleOnSubscribe<Bitmap> {
 
         try {
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);
-            // The emitter delivers the bitmap only once and only while it is not disposed; a null
-            // bitmap is reported as an error rather than as a success value.
+            // Deliver the bitmap only once and only while the emitter is not disposed
+            // A null bitmap is reported as an error rather than as a success value.
             emitter.onSuccess(bitmap);
         } catch (Exception e) {
             emitter.onError(e);

@@ -55,7 +55,7 @@ public class ExportManager {
      */
     public boolean pendingShare = false;
     public boolean pendingFlag = false;
-    // Callback interface for imported items
+    // Callback interface for export events
     public interface ExportCallback {
         void onImported(ArrayList<BarcodeItem> items);
     }
@@ -113,7 +113,7 @@ public class ExportManager {
         if (hasWritePermission) {
             BaseExporter.ExportResult result = null;
 
-            // HistoryRepositoryData is the default, so naming is never null even if source matches neither
+            // HistoryNaming is the default, so naming is never null even if source matches neither
             // case.
             BaseExporter.RepositoryData naming = new HistoryRepositoryData();
             if (source == ExportSource.HISTORY) {

@@ -1,9 +1,10 @@
 package app.touch;
 
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewholder.TitleViewHolder;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 public class ItemTouchCallback extends ItemTouchHelper.Callback {
 

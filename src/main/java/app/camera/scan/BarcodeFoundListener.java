@@ -68,9 +68,9 @@ public final class BarcodeFoundListener implements OnSuccessListener<List<Barcod
         } else {
             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.barcode_not_found), Toast.LENGTH_LONG).show();
 
-            // imageAnalysis.setAnalyzer is called with analysisExecutor and the fragment only on this empty
+            // imageAnalysis.w is called with analysisExecutor and the fragment only on this empty
             // path, and only when permission is held and imageAnalysis is set. Otherwise the
-            // earlier clearAnalyzer() call stands.
+            // earlier u() call stands.
             if (fragment.hasCameraPermission(fragment.requireContext())) {
 
                 ImageAnalysis imageAnalysis = fragment.imageAnalysis;

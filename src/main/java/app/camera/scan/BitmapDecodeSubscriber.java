@@ -31,10 +31,10 @@ public class BitmapDecodeSubscriber extends DisposableSingleObserver<Bitmap> {
     @Override
     public void onSuccess(Bitmap image) {
 
-        Bitmap bitmap = image;
+        Bitmap bitmap = (Bitmap) image;
         ImageAnalysis imageAnalysis = this.fragment.imageAnalysis;
         if (imageAnalysis != null) {
-            // clearAnalyzer() runs before detection. BarcodeFoundListener sets the analyzer again only
+            // imageAnalysis.u() runs before detection. BarcodeFoundListener calls w() again only
             // when nothing is found.
             imageAnalysis.clearAnalyzer();
         }

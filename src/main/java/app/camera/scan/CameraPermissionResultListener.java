@@ -27,7 +27,7 @@ public final class CameraPermissionResultListener implements ActivityResultCallb
     public final void onActivityResult(Boolean obj) {
 
         CameraFragment fragment = this.fragment;
-        Boolean bool = obj;
+        Boolean bool = (Boolean) obj;
 
         Objects.requireNonNull(fragment);
         if (bool) {

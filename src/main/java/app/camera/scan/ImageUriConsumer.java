@@ -32,7 +32,7 @@ public final class ImageUriConsumer implements ActivityResultCallback<Uri> {
     @Override
     public final void onActivityResult(Uri obj) {
         CameraFragment fragment = this.fragment;
-        Uri uri = obj;
+        Uri uri = (Uri) obj;
 
         CameraViewModel viewModel = fragment.viewModel;
         ContentResolver resolver = fragment.requireContext().getContentResolver();

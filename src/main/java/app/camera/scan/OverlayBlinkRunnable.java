@@ -1,5 +1,7 @@
 package app.camera.scan;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.qr.barcode.scanner.ui.camera.CameraFragment;
@@ -23,8 +25,8 @@ public class OverlayBlinkRunnable implements Runnable {
         float newAlpha = overlay.getAlpha() == 0.0F ? OVERLAY_BLINK_WANTED_ALPHA : 0.0F;
         overlay.animate().alpha(newAlpha).setDuration(OVERLAY_BLINK_ANIM_DURATION_MILLIS).start();
 
-        // Reposts itself every 600 ms on the fragment's handler, which removes it when the view is
-        // destroyed.
+        // Reposts itself every 600 ms with no stop condition, so it never stops blinking on its
+        // own.
         this.fragment.handler.postDelayed(this, 600);
     }
 }

@@ -9,8 +9,8 @@ import com.qr.barcode.scanner.ui.camera.CameraFragment;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Hold-to-repeat listener. DOWN sets pressed and posts repeatTask once. UP or CANCEL clears
- * pressed, which stops runnables such as ZoomInRunnable that repost only while their flag is set.
+ * Hold-to-repeat listener. DOWN sets pressed and posts repeatTask once. UP clears pressed, which
+ * stops runnables such as ZoomInRunnable that repost only while their flag is set.
  */
 public final class ShutterHoldTouchListener implements View.OnTouchListener {
 

@@ -1,5 +1,6 @@
 package app.camera.scan;
 
+import android.graphics.PointF;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -7,6 +8,7 @@ import android.view.View;
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.FocusMeteringAction;
 import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory;
 
 import com.qr.barcode.scanner.ui.camera.CameraFragment;
 
@@ -39,15 +41,21 @@ public final class TapToFocusListener implements View.OnTouchListener {
 
             Log.v("lol", "setOnTouchListener");
 
+            float focusRectWidth = fragment.binding.previewView.getWidth();
+            float focusRectHeight = fragment.binding.previewView.getHeight();
+
             float x = motionEvent.getX();
             float y = motionEvent.getY();
 
-            // The preview maps the tap to the camera's 0 to 1 range, taking its crop into account.
-            MeteringPoint tapPoint = fragment.binding.previewView.getMeteringPointFactory().createPoint(x, y, 0.15F);
+            // The tap is scaled to the 0 to 1 range of the preview size. For example, x=540 on a
+            // 1080-wide view gives 0.5.
+            PointF normalizedFocusPoint = new PointF(x / focusRectWidth, y / focusRectHeight);
+
+            MeteringPoint tapPoint = new SurfaceOrientedMeteringPointFactory(1F, 1F).createPoint(normalizedFocusPoint.x, normalizedFocusPoint.y, 0.15F);
             CameraControl cameraControl = fragment.camera.getCameraControl();
             FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(
                     tapPoint,
-                    FocusMeteringAction.FLAG_AF
+                    1
             );
             builder.disableAutoCancel();
             // FocusLogRunnable is attached with the main executor and only logs.

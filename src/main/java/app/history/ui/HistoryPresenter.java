@@ -41,8 +41,18 @@ public class HistoryPresenter extends BaseViewModel {
     }
 
     /**
+     * After a deferred delete: the rows are already gone from the adapter, so only the empty state
+     * is updated, the list hidden when nothing is left.
+     */
+    public void refreshList() {
+        if (updateEmptyState()) {
+            ((HistoryFragment) view).binding.recyclerView.setVisibility(8);
+        }
+    }
+
+    /**
      * Rebuilds the adapter contents. Items are grouped by calendar day, latest day first, and each
-     * group starts with a day header row. Listener positions therefore count the header rows
+     * group starts with a HistoryHeader row. Listener positions therefore count the header rows
      * too.
      */
     public void populateList() {
@@ -106,7 +116,7 @@ public class HistoryPresenter extends BaseViewModel {
         }
         ItemTouchCallback touchCallback = new ItemTouchCallback(fragment.loadingDialog);
         // Swiping rows is enabled and dragging is disabled; the swipe feeds the adapter's
-        // onDelete.
+        // swipeListener.
         touchCallback.dragEnabled = false;
         touchCallback.swipeEnabled = true;
         // Attach the swipe handling to the history list

@@ -37,7 +37,7 @@ public class ImageDecodeSubscriber extends DisposableSingleObserver<Bitmap> {
    */
   @Override
   public void onSuccess(final Bitmap o) {
-    final Bitmap bmp = o;
+    final Bitmap bmp = (Bitmap) o;
     final Context baseContext = activity.getBaseContext();
     final CodeScreenNavigator navigator = activity.codeScreenNavigator;
     final String cameraTag = CameraFragment.TAG;

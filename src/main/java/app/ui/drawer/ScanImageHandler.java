@@ -34,7 +34,7 @@ public final class ScanImageHandler implements ActivityResultCallback<Uri> {
      */
     @Override
     public final void onActivityResult(final Uri o) {
-        final Uri uri = o;
+        final Uri uri = (Uri) o;
         new CameraViewModel();
         final ContentResolver contentResolver = activity.getBaseContext().getContentResolver();
         final ContentUriSource source = new ContentUriSource(contentResolver, uri);

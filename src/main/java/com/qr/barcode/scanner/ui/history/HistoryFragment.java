@@ -92,8 +92,7 @@ public class HistoryFragment extends BaseFragment implements HistoryEntryHandler
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (RecyclerCardBinding) DataBindingUtil.inflate(
                 inflater, R.layout.fragment_history, container, false);
-        // A new presenter is built on every onCreateView call and fills the list at once; onResume
-        // fills it again.
+        // A new presenter is built on every Y call and fills the list at once; q0 fills it again.
         presenter = new HistoryPresenter(this,
                 getMainActivity().barcodeRepository,
                 getMainActivity().codeScreenNavigator,
@@ -118,8 +117,8 @@ public class HistoryFragment extends BaseFragment implements HistoryEntryHandler
     }
     @Override
     public void showUndoSnackbar(BarcodeItem item, int position) {
-        // Each delete builds a new snackbar and overwrites this field, so onDestroyView only ever
-        // acts on the most recent one.
+        // Each delete builds a new snackbar and overwrites this field, so a0 only ever acts on the
+        // most recent one.
         snackbar = Snackbar
                 .make(binding.getRoot(), getString(R.string.deleted), Snackbar.LENGTH_SHORT);
         snackbar.setAction(getString(R.string.undo), new HistoryRowClickListener(this, position, item));
@@ -133,11 +132,12 @@ public class HistoryFragment extends BaseFragment implements HistoryEntryHandler
                     // closes for any reason other than undo.
                     HistoryPresenter historyPresenter = presenter;
                     historyPresenter.repository.history.removeById(item.id);
-                    historyPresenter.updateEmptyState();
+                    historyPresenter.refreshList();
                 }
             }
         };
-        // The callback stays attached to this snackbar instance only.
+        // The callback stays attached to this snackbar
+        // instance only.
         snackbar.addCallback(callback);
 
         snackbar.show();
