@@ -47,7 +47,7 @@ public class CreateAdapter extends CellAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Items must be ActionResult or TextHistoryResult: type 0 has no holder in onCreateViewHolder.
+        // Items must be ActionItem or TextItem: type 0 has no holder in onCreateViewHolder.
         HistoryResult item = items.get(position);
         if (item instanceof ActionResult)
             return 1;

@@ -62,6 +62,17 @@ public abstract class CodeScreenNavigator {
     public GeoFragment locationPage;
     public EmailFragment emailPage;
     public CreateUrlFragment urlPage;
+    public CreateUrlFragment qrPage;
+    public UpcACreateFragment bookPage;
+    public Ean13CreateFragment productPage;
+    public UpcECreateFragment searchPage;
+    public Ean8CreateFragment sharePage;
+    public DataMatrixCreateFragment historyPage;
+    public ItfCreateFragment mapPage;
+    public AztecCreateFragment favoritePage;
+    public CodabarCreateFragment overlayPage;
+    public Pdf417CreateFragment scannerPage;
+    // The pages that ScanResultRouter opens to edit an item, and the new ones the create list opens.
     public UpcACreateFragment upcAPage;
     public Ean13CreateFragment ean13Page;
     public UpcECreateFragment upcEPage;
@@ -71,6 +82,30 @@ public abstract class CodeScreenNavigator {
     public AztecCreateFragment aztecPage;
     public CodabarCreateFragment codabarPage;
     public Pdf417CreateFragment pdf417Page;
+    public Code128CreateFragment code128Page;
+    public Code39CreateFragment code39Page;
+    public Code93CreateFragment code93Page;
+    public AztecCreateFragment aztecFragment;
+    public CalendarFragment calendarFragment;
+    public CodabarCreateFragment codabarFragment;
+    public Code128CreateFragment code128Fragment;
+    public Code39CreateFragment code39Fragment;
+    public Code93CreateFragment code93Fragment;
+    public ContactFragment contactFragment;
+    public DataMatrixCreateFragment dataMatrixFragment;
+    public Ean13CreateFragment ean13Fragment;
+    public Ean8CreateFragment ean8Fragment;
+    public EmailFragment emailFragment;
+    public GeoFragment geoFragment;
+    public ItfCreateFragment itfFragment;
+    public Pdf417CreateFragment pdf417Fragment;
+    public CreatePhoneFragment phoneFragment;
+    public CreateSmsFragment smsFragment;
+    public CreateTextFragment textFragment;
+    public UpcACreateFragment upcAFragment;
+    public UpcECreateFragment upcEFragment;
+    public CreateUrlFragment urlFragment;
+    public CreateWifiFragment wifiFragment;
     
     public ResultFragment generatedCodeFragment;
     public CreateResultFragment resultPage;
@@ -92,9 +127,9 @@ public abstract class CodeScreenNavigator {
     public FavoriteFragment favoriteFragment = new FavoriteFragment();
     public HistoryFragment historyFragment = new HistoryFragment();
     public MyQrFragment homePage = new MyQrFragment();
-    public Code128CreateFragment code128Page;
-    public Code39CreateFragment code39Page;
-    public Code93CreateFragment code93Page;
+    public Code128CreateFragment couponPage;
+    public Code39CreateFragment wifiCodePage;
+    public Code93CreateFragment vcardPage;
     public FragmentTypeCodes createCodesFragment = new FragmentTypeCodes();
     
     public SettingFragment settingFragment = new SettingFragment();

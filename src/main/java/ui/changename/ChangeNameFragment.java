@@ -39,7 +39,7 @@ public class ChangeNameFragment extends BaseFragment implements MenuListener{
         } else {
             Log.e(TAG, "Bundle is null, WHY???");
         }
-        // presenter.model must be set by now; its type's title serves as both the default name
+        // presenter.model must be set by now; its format's name serves as both the default name
         // and the input hint.
         final String defaultName = ((Fragment) presenter.view).getString(presenter.model.parseResult().getTitleRes());
         ((ChangeNameFragment) presenter.view).binding.inputLayout.getEditText().setHint(defaultName);

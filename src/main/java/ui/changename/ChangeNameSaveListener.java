@@ -32,7 +32,7 @@ public final class ChangeNameSaveListener implements View.OnClickListener {
             final BarcodeItem model = presenter.model;
             // Only zero-length text is skipped; spaces alone are saved as the name.
             model.notes = name;
-            // Both history and favorites get the same model so they agree on it.
+            // Both dao and cache get the same model so they agree on it.
             store.history.update(model);
             store.favorites.update(model);
         }

@@ -20,9 +20,9 @@ public final class OpenAztecRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final AztecCreateFragment createFragment = new AztecCreateFragment();
-        navigator.aztecPage = createFragment;
+        navigator.aztecFragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderS(null);
+        createFragment.codeModelHolder = new CodeModelHolderS(null);
         navigator.showFragment(createFragment, true);
     }
 }

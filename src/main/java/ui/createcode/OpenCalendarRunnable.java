@@ -20,9 +20,9 @@ public final class OpenCalendarRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final CalendarFragment createFragment = new CalendarFragment();
-        navigator.calendarPage = createFragment;
+        navigator.calendarFragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderB(null);
+        createFragment.codeModelHolder = new CodeModelHolderB(null);
         navigator.showFragment(createFragment, true);
     }
 }

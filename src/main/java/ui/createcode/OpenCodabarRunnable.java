@@ -20,9 +20,9 @@ public final class OpenCodabarRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final CodabarCreateFragment createFragment = new CodabarCreateFragment();
-        navigator.codabarPage = createFragment;
+        navigator.codabarFragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderD(null);
+        createFragment.codeModelHolder = new CodeModelHolderD(null);
         navigator.showFragment(createFragment, true);
     }
 }

@@ -20,9 +20,9 @@ public final class OpenCode128Runnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final Code128CreateFragment createFragment = new Code128CreateFragment();
-        navigator.code128Page = createFragment;
+        navigator.code128Fragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderE(null);
+        createFragment.codeModelHolder = new CodeModelHolderE(null);
         navigator.showFragment(createFragment, true);
     }
 }

@@ -20,9 +20,9 @@ public final class OpenCode39Runnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final Code39CreateFragment createFragment = new Code39CreateFragment();
-        navigator.code39Page = createFragment;
+        navigator.code39Fragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderT(null);
+        createFragment.codeModelHolder = new CodeModelHolderT(null);
         navigator.showFragment(createFragment, true);
     }
 }

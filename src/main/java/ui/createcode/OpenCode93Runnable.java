@@ -20,9 +20,9 @@ public final class OpenCode93Runnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final Code93CreateFragment createFragment = new Code93CreateFragment();
-        navigator.code93Page = createFragment;
+        navigator.code93Fragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderF(null);
+        createFragment.codeModelHolder = new CodeModelHolderF(null);
         navigator.showFragment(createFragment, true);
     }
 }

@@ -20,9 +20,9 @@ public final class OpenContactRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final ContactFragment createFragment = new ContactFragment();
-        navigator.contactPage = createFragment;
+        navigator.contactFragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderI(null);
+        createFragment.codeModelHolder = new CodeModelHolderI(null);
         navigator.showFragment(createFragment, true);
     }
 }

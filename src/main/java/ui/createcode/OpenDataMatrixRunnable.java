@@ -20,9 +20,9 @@ public final class OpenDataMatrixRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final DataMatrixCreateFragment createFragment = new DataMatrixCreateFragment();
-        navigator.dataMatrixPage = createFragment;
+        navigator.dataMatrixFragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderM(null);
+        createFragment.codeModelHolder = new CodeModelHolderM(null);
         navigator.showFragment(createFragment, true);
     }
 }

@@ -20,9 +20,9 @@ public final class OpenEan13Runnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final Ean13CreateFragment createFragment = new Ean13CreateFragment();
-        navigator.ean13Page = createFragment;
+        navigator.ean13Fragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderG(null);
+        createFragment.codeModelHolder = new CodeModelHolderG(null);
         navigator.showFragment(createFragment, true);
     }
 }

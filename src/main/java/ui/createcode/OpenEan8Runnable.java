@@ -20,9 +20,9 @@ public final class OpenEan8Runnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final Ean8CreateFragment createFragment = new Ean8CreateFragment();
-        navigator.ean8Page = createFragment;
+        navigator.ean8Fragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderQ(null);
+        createFragment.codeModelHolder = new CodeModelHolderQ(null);
         navigator.showFragment(createFragment, true);
     }
 }

@@ -20,9 +20,9 @@ public final class OpenEmailRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final EmailFragment createFragment = new EmailFragment();
-        navigator.emailPage = createFragment;
+        navigator.emailFragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderV(null);
+        createFragment.codeModelHolder = new CodeModelHolderV(null);
         navigator.showFragment(createFragment, true);
     }
 }

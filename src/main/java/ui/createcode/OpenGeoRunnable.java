@@ -20,9 +20,9 @@ public final class OpenGeoRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final GeoFragment createFragment = new GeoFragment();
-        navigator.locationPage = createFragment;
+        navigator.geoFragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderU(null);
+        createFragment.codeModelHolder = new CodeModelHolderU(null);
         navigator.showFragment(createFragment, true);
     }
 }

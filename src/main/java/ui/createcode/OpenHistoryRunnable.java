@@ -3,7 +3,7 @@ package ui.createcode;
 import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
 
 /**
- * Unlike the other runnables here, builds no screen and sets no holder; opens My QR through the router.
+ * Unlike the other runnables here, builds no screen and sets no holder; shows B0()'s result.
  */
 public final class OpenHistoryRunnable implements Runnable {
     public final FragmentTypeCodes fragment;

@@ -20,9 +20,9 @@ public final class OpenItfRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final ItfCreateFragment createFragment = new ItfCreateFragment();
-        navigator.itfPage = createFragment;
+        navigator.itfFragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderL(null);
+        createFragment.codeModelHolder = new CodeModelHolderL(null);
         navigator.showFragment(createFragment, true);
     }
 }

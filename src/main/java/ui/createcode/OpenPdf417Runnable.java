@@ -20,9 +20,9 @@ public final class OpenPdf417Runnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final Pdf417CreateFragment createFragment = new Pdf417CreateFragment();
-        navigator.pdf417Page = createFragment;
+        navigator.pdf417Fragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderW(null);
+        createFragment.codeModelHolder = new CodeModelHolderW(null);
         navigator.showFragment(createFragment, true);
     }
 }

@@ -20,9 +20,9 @@ public final class OpenPhoneRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final CreatePhoneFragment createFragment = new CreatePhoneFragment();
-        navigator.phonePage = createFragment;
+        navigator.phoneFragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderJ(null);
+        createFragment.codeModelHolder = new CodeModelHolderJ(null);
         navigator.showFragment(createFragment, true);
     }
 }

@@ -20,9 +20,9 @@ public final class OpenSmsRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final CreateSmsFragment createFragment = new CreateSmsFragment();
-        navigator.smsPage = createFragment;
+        navigator.smsFragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderP(null);
+        createFragment.codeModelHolder = new CodeModelHolderP(null);
         navigator.showFragment(createFragment, true);
     }
 }

@@ -20,9 +20,9 @@ public final class OpenTextRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final CreateTextFragment createFragment = new CreateTextFragment();
-        navigator.textPage = createFragment;
+        navigator.textFragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderK(null);
+        createFragment.codeModelHolder = new CodeModelHolderK(null);
         navigator.showFragment(createFragment, true);
     }
 }

@@ -20,9 +20,9 @@ public final class OpenUpcARunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final UpcACreateFragment createFragment = new UpcACreateFragment();
-        navigator.upcAPage = createFragment;
+        navigator.upcAFragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderC(null);
+        createFragment.codeModelHolder = new CodeModelHolderC(null);
         navigator.showFragment(createFragment, true);
     }
 }

@@ -20,9 +20,9 @@ public final class OpenUpcERunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final UpcECreateFragment createFragment = new UpcECreateFragment();
-        navigator.upcEPage = createFragment;
+        navigator.upcEFragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderN(null);
+        createFragment.codeModelHolder = new CodeModelHolderN(null);
         navigator.showFragment(createFragment, true);
     }
 }

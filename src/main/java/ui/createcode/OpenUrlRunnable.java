@@ -20,9 +20,9 @@ public final class OpenUrlRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final CreateUrlFragment createFragment = new CreateUrlFragment();
-        navigator.urlPage = createFragment;
+        navigator.urlFragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderX(null);
+        createFragment.codeModelHolder = new CodeModelHolderX(null);
         navigator.showFragment(createFragment, true);
     }
 }

@@ -20,9 +20,9 @@ public final class OpenWifiRunnable implements Runnable {
     public void run() {
         final CodeScreenNavigator navigator = this.fragment.getNavigator();
         final CreateWifiFragment createFragment = new CreateWifiFragment();
-        navigator.wifiPage = createFragment;
+        navigator.wifiFragment = createFragment;
         // Set before show(), with null because no existing code is passed in.
-        createFragment.itemProvider = new CodeModelHolderH(null);
+        createFragment.codeModelHolder = new CodeModelHolderH(null);
         navigator.showFragment(createFragment, true);
     }
 }

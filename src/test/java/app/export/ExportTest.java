@@ -12,6 +12,8 @@ import app.history.export.repository.HistoryRepositoryData;
 import app.history.model.BarcodeItem;
 import app.storage.AppPaths;
 
+import com.qr.barcode.scanner.ui.main.TestApp;
+
 import com.google.zxing.BarcodeFormat;
 
 import org.junit.After;
@@ -34,7 +36,8 @@ public class ExportTest {
     private TimeZone zone;
 
     @Before
-    public void utc() {
+    public void utc() throws Exception {
+        TestApp.useOneExternalStorage();
         zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
     }

@@ -30,7 +30,7 @@ public abstract class BaseCreateFragment extends BaseFragment implements HasForm
 
     public View rootView;
     public CreatePresenter presenter;
-    public ItemProvider itemProvider;
+    public ItemProvider codeModelHolder;
 
 
     @Override
@@ -47,7 +47,7 @@ public abstract class BaseCreateFragment extends BaseFragment implements HasForm
         rootView = view;
         // A new presenter is built each time the view is created. itemProvider must be set before
         // this point; if it is null, saving creates a new item instead of editing one.
-        presenter = new CreatePresenter(this, this, this, itemProvider,
+        presenter = new CreatePresenter(this, this, this, codeModelHolder,
                 getMainActivity().barcodeRepository, getMainActivity().codeScreenNavigator);
         // When editing, the input is prefilled here. Subclasses set their binding in onCreateView,
         // which runs before this method.

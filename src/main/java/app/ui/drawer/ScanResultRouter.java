@@ -91,125 +91,124 @@ public class ScanResultRouter extends BaseViewModel {
    * @param item Scanned item.
    */
   public void showScanResult(final Context context, final BarcodeItem item) {
-    // Read from the package-named preferences file; null when the key is absent. The My QR item
-    // is tested first, because its MECARD text would otherwise open the Contact page.
+    // Read from the package-named preferences file; null when the key is absent. It is only used
+    // by the last branch, after every type and format test has failed.
     final String myQrId = context.getSharedPreferences(context.getPackageName(),
         Context.MODE_PRIVATE).getString("MY_QR_ID", null);
     // Content type is tested before barcode format, so a URL held in, for example, a DATA_MATRIX
     // code opens the URL page, not the Data Matrix page. Each branch stores its new fragment in
     // the matching navigator field, replacing any earlier instance, before showing it with true.
-    if (TextUtils.equals(item.id, myQrId)) {
-      navigator.homePage.itemProvider = new CodeModelHolderI(item);
-      navigator.showHome(true);
-    } else if (item.parseResult().getType() == ParsedResult.ParsedResultType.Url) {
+    if (item.parseResult().getType() == ParsedResult.ParsedResultType.Url) {
       final CreateUrlFragment fragment = new CreateUrlFragment();
       navigator.urlPage = fragment;
-      fragment.itemProvider = new CodeModelHolderX(item);
+      fragment.codeModelHolder = new CodeModelHolderX(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType()
         == ParsedResult.ParsedResultType.Text) {
       final CreateTextFragment fragment = new CreateTextFragment();
       navigator.textPage = fragment;
-      fragment.itemProvider = new CodeModelHolderK(item);
+      fragment.codeModelHolder = new CodeModelHolderK(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType()
         == ParsedResult.ParsedResultType.Contact) {
       final ContactFragment fragment = new ContactFragment();
       navigator.contactPage = fragment;
-      fragment.itemProvider = new CodeModelHolderI(item);
+      fragment.codeModelHolder = new CodeModelHolderI(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType()
         == ParsedResult.ParsedResultType.Mail) {
       final EmailFragment fragment = new EmailFragment();
       navigator.emailPage = fragment;
-      fragment.itemProvider = new CodeModelHolderV(item);
+      fragment.codeModelHolder = new CodeModelHolderV(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType() == ParsedResult.ParsedResultType.Sms) {
       final CreateSmsFragment fragment = new CreateSmsFragment();
       navigator.smsPage = fragment;
-      fragment.itemProvider = new CodeModelHolderP(item);
+      fragment.codeModelHolder = new CodeModelHolderP(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType() == ParsedResult.ParsedResultType.Gps) {
       final GeoFragment fragment = new GeoFragment();
       navigator.locationPage = fragment;
-      fragment.itemProvider = new CodeModelHolderU(item);
+      fragment.codeModelHolder = new CodeModelHolderU(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType()
         == ParsedResult.ParsedResultType.Phone) {
       final CreatePhoneFragment fragment = new CreatePhoneFragment();
       navigator.phonePage = fragment;
-      fragment.itemProvider = new CodeModelHolderJ(item);
+      fragment.codeModelHolder = new CodeModelHolderJ(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType() == ParsedResult.ParsedResultType.Calendar) {
       final CalendarFragment fragment = new CalendarFragment();
       navigator.calendarPage = fragment;
-      fragment.itemProvider = new CodeModelHolderB(item);
+      fragment.codeModelHolder = new CodeModelHolderB(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType() == ParsedResult.ParsedResultType.Wifi) {
       final CreateWifiFragment fragment = new CreateWifiFragment();
       navigator.wifiPage = fragment;
-      fragment.itemProvider = new CodeModelHolderH(item);
+      fragment.codeModelHolder = new CodeModelHolderH(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.EAN_8) {
       final Ean8CreateFragment fragment = new Ean8CreateFragment();
       navigator.ean8Page = fragment;
-      fragment.itemProvider = new CodeModelHolderQ(item);
+      fragment.codeModelHolder = new CodeModelHolderQ(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.EAN_13) {
       final Ean13CreateFragment fragment = new Ean13CreateFragment();
       navigator.ean13Page = fragment;
-      fragment.itemProvider = new CodeModelHolderG(item);
+      fragment.codeModelHolder = new CodeModelHolderG(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.UPC_E) {
       final UpcECreateFragment fragment = new UpcECreateFragment();
       navigator.upcEPage = fragment;
-      fragment.itemProvider = new CodeModelHolderN(item);
+      fragment.codeModelHolder = new CodeModelHolderN(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.UPC_A) {
       final UpcACreateFragment fragment = new UpcACreateFragment();
       navigator.upcAPage = fragment;
-      fragment.itemProvider = new CodeModelHolderC(item);
+      fragment.codeModelHolder = new CodeModelHolderC(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.CODE_39) {
       final Code39CreateFragment fragment = new Code39CreateFragment();
       navigator.code39Page = fragment;
-      fragment.itemProvider = new CodeModelHolderT(item);
+      fragment.codeModelHolder = new CodeModelHolderT(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.CODE_93) {
       final Code93CreateFragment fragment = new Code93CreateFragment();
       navigator.code93Page = fragment;
-      fragment.itemProvider = new CodeModelHolderF(item);
+      fragment.codeModelHolder = new CodeModelHolderF(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.CODE_128) {
       final Code128CreateFragment fragment = new Code128CreateFragment();
       navigator.code128Page = fragment;
-      fragment.itemProvider = new CodeModelHolderE(item);
+      fragment.codeModelHolder = new CodeModelHolderE(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.ITF) {
       final ItfCreateFragment fragment = new ItfCreateFragment();
       navigator.itfPage = fragment;
-      fragment.itemProvider = new CodeModelHolderL(item);
+      fragment.codeModelHolder = new CodeModelHolderL(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.PDF_417) {
       final Pdf417CreateFragment fragment = new Pdf417CreateFragment();
       navigator.pdf417Page = fragment;
-      fragment.itemProvider = new CodeModelHolderW(item);
+      fragment.codeModelHolder = new CodeModelHolderW(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.CODABAR) {
       final CodabarCreateFragment fragment = new CodabarCreateFragment();
       navigator.codabarPage = fragment;
-      fragment.itemProvider = new CodeModelHolderD(item);
+      fragment.codeModelHolder = new CodeModelHolderD(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.DATA_MATRIX) {
       final DataMatrixCreateFragment fragment = new DataMatrixCreateFragment();
       navigator.dataMatrixPage = fragment;
-      fragment.itemProvider = new CodeModelHolderM(item);
+      fragment.codeModelHolder = new CodeModelHolderM(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.AZTEC) {
       final AztecCreateFragment fragment = new AztecCreateFragment();
       navigator.aztecPage = fragment;
-      fragment.itemProvider = new CodeModelHolderS(item);
+      fragment.codeModelHolder = new CodeModelHolderS(item);
       navigator.showFragment(fragment, true);
+    } else if (TextUtils.equals(item.id, myQrId)) {
+      navigator.showHome(true);
     }
   }
 
@@ -228,8 +227,7 @@ public class ScanResultRouter extends BaseViewModel {
         return;
       }
     }
-    // The drawer passes false here; other callers choose fromNav themselves. No item: a new one.
-    navigator.homePage.itemProvider = null;
+    // The drawer passes true here, as the My QR tile does, so Back leaves the form.
     navigator.showFragment(navigator.homePage, fromNav);
   }
 

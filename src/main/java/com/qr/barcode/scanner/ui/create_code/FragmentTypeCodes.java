@@ -37,12 +37,12 @@ import ui.createcode.OpenUpcERunnable;
 import ui.createcode.OpenUrlRunnable;
 import ui.createcode.OpenWifiRunnable;
 
+import com.google.zxing.BarcodeFormat;
 
 import com.qr.barcode.scanner.ui.main.MainActivity;
 import com.qrsk.qrscanner.R;
 
 import java.util.ArrayList;
-import com.google.zxing.BarcodeFormat;
 
 /**
  * Lists the code types that can be created: a QR header with its entries, then a second header
@@ -59,7 +59,7 @@ public class FragmentTypeCodes extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         applyStatusBarColor("#007aff");
         getMainActivity().setToolbarTitle(getString(R.string.create_qr));
-        // Each screen selects its own sidebarAdapter index, 3 for history and 5 here, so the
+        // Each screen selects its own navigationBar index, 3 for history and 5 here, so the
         // indices must stay distinct.
         getMainActivity().sidebarAdapter.selectItem(5);
     }
@@ -71,7 +71,7 @@ public class FragmentTypeCodes extends BaseFragment {
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         CreateAdapter adapter = new CreateAdapter();
 
-        // List order is display order. Each ActionResult pairs a label, an icon, the BarcodeFormat and a
+        // List order is display order. Each TypeItem pairs a label, an icon, the a_2 format and a
         // runnable built with this fragment.
         ArrayList<HistoryResult> items = new ArrayList<>();
 
@@ -89,7 +89,7 @@ public class FragmentTypeCodes extends BaseFragment {
         // screen.
         items.add(new ActionResult(getString(R.string.my_qr), R.drawable.ic_type_contact, BarcodeFormat.QR_CODE, new OpenHistoryRunnable(this)));
 
-        // These labels are literal text spelling the BarcodeFormat constant names, not string resources.
+        // These labels are literal text spelling the a_2 constant names, not string resources.
         items.add(new TextHistoryResult(getString(R.string.other_types)));
         items.add(new ActionResult("EAN_8", R.drawable.ic_type_barcode, BarcodeFormat.EAN_8, new OpenEan8Runnable(this)));
         items.add(new ActionResult("EAN_13", R.drawable.ic_type_barcode, BarcodeFormat.EAN_13, new OpenEan13Runnable(this)));
@@ -116,7 +116,7 @@ public class FragmentTypeCodes extends BaseFragment {
 
 
     /**
-     * Throws ClassCastException unless requireActivity() returns a MainActivity.
+     * Throws ClassCastException unless A0() returns a MainActivity.
      */
     public final MainActivity getMainActivity() {
         return (MainActivity) requireActivity();

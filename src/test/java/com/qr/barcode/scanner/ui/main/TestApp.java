@@ -17,9 +17,13 @@ import com.qrsk.qrscanner.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 /** Starts the app as a user does and drives it: the drawer rows, the main looper, waiting. */
@@ -27,7 +31,20 @@ public final class TestApp {
     public static final int ROW_SCAN = 0, ROW_SCAN_IMAGE = 1, ROW_FAVORITES = 2, ROW_HISTORY = 3,
             ROW_MY_QR = 4, ROW_CREATE_QR = 5, ROW_SETTING = 6, ROW_SHARE = 7;
 
+    private static Path externalStorage;
+
     private TestApp() {
+    }
+
+    /**
+     * One external storage for the whole run: AppPaths and FileProvider keep the folder they see
+     * first, so every test must see the same one.
+     */
+    public static void useOneExternalStorage() throws IOException {
+        if (externalStorage == null) {
+            externalStorage = Files.createTempDirectory("external-storage");
+        }
+        ShadowEnvironment.setExternalStorageDirectory(externalStorage);
     }
 
     /** The launcher activity, started with the camera permission granted, by a user who has rated. */
@@ -37,6 +54,11 @@ public final class TestApp {
 
     /** Unrated, the app asks for a rating at start (MainActivity, ReviewFlowListener). */
     public static MainActivity start(boolean rated) {
+        try {
+            useOneExternalStorage();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
         Application application = RuntimeEnvironment.getApplication();
         application.getSharedPreferences(application.getPackageName(), Context.MODE_PRIVATE).edit()
                 .putBoolean("isAlreadyRating", rated).commit();
