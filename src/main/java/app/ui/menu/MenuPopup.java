@@ -62,8 +62,9 @@ public class MenuPopup {
         anchorPoint.y = anchorLocation[1];
 
         // A non-null background lets outside touches and the back key dismiss a focusable popup on
-        // older Android versions. The activity's window (its decor view) gives the window token;
-        // the anchor only gives the place.
+        // older Android versions.
+        // The activity's window (its decor view) gives the window token; the anchor only gives
+        // the place.
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, anchorPoint.x + offsetX, anchorPoint.y + offsetY);
     }

@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseFragment;
 import app.ui.binding.RatingDialogBinding;
@@ -17,8 +15,8 @@ import com.qr.barcode.scanner.ui.main.MainActivity;
 import com.qrsk.qrscanner.R;
 
 /**
- * Rating prompt. The binding and presenter are created in onCreateView, and the listeners are
- * attached in onViewCreated, which relies on both.
+ * Rating prompt. The binding and presenter are created in Y, and the listeners are attached in s0,
+ * which relies on both.
  */
 public class RatingDialogFragment extends BaseFragment implements ResultFormatter {
 
@@ -26,11 +24,9 @@ public class RatingDialogFragment extends BaseFragment implements ResultFormatte
     public RatingPresenter presenter;
 
     // Removes this fragment in a fragment transaction.
+    // It pops the back-stack entry that showed this page, so the page below (the camera) comes back.
     public void dismissDialog() {
-        FragmentManager voImpl = this.getParentFragmentManager();
-        FragmentTransaction voImpl2 = voImpl.beginTransaction();
-        voImpl2.remove(this);
-        voImpl2.commit();
+        this.getParentFragmentManager().popBackStack();
     }
 
     @Override

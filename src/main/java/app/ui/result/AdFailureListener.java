@@ -3,7 +3,7 @@ package app.ui.result;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * onAdFailedToLoad ignores errorCode. A failed load leaves frameContainer as it was.
+ * m ignores errorCode. A failed load leaves frameContainer as it was.
  */
 public class AdFailureListener extends AdListener {
 

@@ -23,7 +23,7 @@ public class EmailContactAction extends BarcodeAction {
         // As in SendEmailAction: a one-element EXTRA_EMAIL array, message/rfc822 and a chooser.
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{ contact.email });
         emailIntent.setType("message/rfc822");
-        ((ResultFragment) presenter.view).startActivity(Intent.createChooser(emailIntent, presenter.contextHelper.getStringResource(R.string.choose_an_email_client)));
+        ((ResultFragment) presenter.view).startActivity(Intent.createChooser(emailIntent, presenter.repository.getStringResource(R.string.choose_an_email_client)));
     }
 
     public EmailContactAction(final ResultPresenter presenter, String id, String name, int iconResId) {

@@ -16,7 +16,7 @@ public final class ExportDoneListener implements BaseFragment.DestroyViewListene
         final ResultPresenter presenter = this.presenter;
         // Reloads by id and stores the result in currentItem before redrawing, so later actions
         // use the stored copy.
-        final BarcodeItem barcodeItem = presenter.repository.findById(presenter.currentItem.id);
+        final BarcodeItem barcodeItem = presenter.barcodeRepository.findById(presenter.currentItem.id);
         presenter.currentItem = barcodeItem;
         ((ResultFragment) presenter.view).showCode(barcodeItem);
     }

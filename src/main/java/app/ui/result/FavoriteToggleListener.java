@@ -15,10 +15,10 @@ public final class FavoriteToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final ResultPresenter presenter = fragment.presenter;
-        presenter.repository.toggleFavorite(presenter.currentItem);
+        presenter.barcodeRepository.toggleFavorite(presenter.currentItem);
         // The star follows the state read back after the toggle, not a local flip, so it matches
         // the repository.
-        final boolean favorite = presenter.repository.containsInFavorites(presenter.currentItem);
+        final boolean favorite = presenter.barcodeRepository.containsInFavorites(presenter.currentItem);
         ((ResultFragment) presenter.view).binding.fourthIcon.setImageResource(favorite ? R.drawable.ic_full_star : R.drawable.ic_empty_star);
     }
 }

@@ -21,7 +21,7 @@ public final class FragmentMenuItemListener implements OnItemClickListener {
                 final ResultPresenter presenter = fragment.presenter;
                 // Deletes the item, then leaves the screen, since it no longer shows a stored
                 // item.
-                presenter.repository.removeFromHistory(presenter.currentItem);
+                presenter.barcodeRepository.removeFromHistory(presenter.currentItem);
                 ((ResultFragment) presenter.view).getMainActivity().onBackPressed();
                 break;
             }

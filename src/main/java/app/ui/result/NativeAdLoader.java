@@ -3,6 +3,7 @@ package app.ui.result;
 import android.view.LayoutInflater;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.qrsk.qrscanner.R;
 
@@ -24,7 +25,7 @@ public class NativeAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
             if (previousAd != null) {
                 previousAd.destroy();
             }
-            // nativeAd is set before inflation, so onDestroy destroys this ad even if a later step throws.
+            // nativeAd is set before inflation, so Z destroys this ad even if a later step throws.
             fragment.nativeAd = k;
             LayoutInflater inflater = fragment.getLayoutInflater();
             UnifiedNativeAdView outerView =

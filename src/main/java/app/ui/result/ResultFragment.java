@@ -68,7 +68,7 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
     /**
      * Builds the presenter from MainActivity's shared repositories and reads the item from the
      * arguments. The clipboard and auto-open steps live here, so they run once per view creation
-     * and not on every onResume.
+     * and not on every q0.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -96,7 +96,7 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
         else
             Log.e(presenter.TAG, "Bundle is null, WHY???");
 
-        // onResume branches on resultView. Non-null means a newly created code that is saved and shown
+        // q0 branches on resultView. Non-null means a newly created code that is saved and shown
         // from its holder's bitmap. Null means an existing history entry that is reloaded by id.
         presenter.resultView = view;
 
@@ -108,7 +108,7 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
                 settings.resources.getStringResource(R.string.key_copy_to_clipboard),
                 settings.resources.getBooleanResource(R.bool.default_copy_to_clipboard))) {
             presenter.copyToClipboard(presenter.currentItem.details);
-            String message = presenter.contextHelper.getStringResource(R.string.copied_to_clipboard);
+            String message = presenter.repository.getStringResource(R.string.copied_to_clipboard);
             Toast.makeText(((ResultFragment) presenter.view).requireContext(), message, Toast.LENGTH_SHORT).show();
         }
 
@@ -138,7 +138,7 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
         // (back from the browser, a recreated view) does not add it again.
         if (presenter.resultView != null) {
             // a newly created code: store it and show its bitmap
-            BarcodeRepository barcodeRepository = presenter.repository;
+            BarcodeRepository barcodeRepository = presenter.barcodeRepository;
             BarcodeItem item = presenter.currentItem;
             ItemStorage<BarcodeItem> history = barcodeRepository.history;
             if (barcodeRepository.findById(item.id) == null) {
@@ -151,12 +151,12 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
         } else {
             // Reloading by id replaces currentItem with the stored copy before anything below
             // reads it.
-            BarcodeItem item = presenter.repository.findById(presenter.currentItem.id);
+            BarcodeItem item = presenter.barcodeRepository.findById(presenter.currentItem.id);
             presenter.currentItem = item;
             Bitmap bitmap;
             try {
                 // The image is regenerated at 500 x 500 from text and format. If encoding throws
-                // WriterException, a null bitmap clears the icon and the screen still shows.
+                // c.c.f.h_2, a null bitmap clears the icon and the screen still shows.
                 bitmap = new BarcodeEncoder().encodeBitmap(item.text, item.format, 500, 500);
             } catch (WriterException e) {
                 e.printStackTrace();
@@ -166,8 +166,8 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
         }
         ((ResultFragment) presenter.view).showCode(presenter.currentItem);
         // fourthIcon shows the favorite state. FavoriteToggleListener is attached to the same view
-        // in onViewCreated.
-        boolean isFavorite = presenter.repository.containsInFavorites(presenter.currentItem);
+        // in s0.
+        boolean isFavorite = presenter.barcodeRepository.containsInFavorites(presenter.currentItem);
         ((ResultFragment) presenter.view).binding.fourthIcon
                 .setImageResource(isFavorite ? R.drawable.ic_full_star : R.drawable.ic_empty_star);
 
@@ -177,45 +177,45 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
         // sits in a different type branch, so no list holds an id twice.
         ArrayList<BarcodeAction> items = new ArrayList<>();
         final OpenUrlAction2 openUrlAction = new OpenUrlAction2(presenter, "OPEN_BROWSER",
-                presenter.contextHelper.getStringResource(R.string.open_browser), R.drawable.ic_browser);
+                presenter.repository.getStringResource(R.string.open_browser), R.drawable.ic_browser);
         final ShareTextAction shareTextAction = new ShareTextAction(presenter, "SHARE",
-                presenter.contextHelper.getStringResource(R.string.share),
+                presenter.repository.getStringResource(R.string.share),
                 R.drawable.ic_share);
         final SearchCountryAction searchCountryAction = new SearchCountryAction(presenter, "SEARCH_IN_INTERNET",
-                presenter.contextHelper.getStringResource(R.string.search_in_internet),
+                presenter.repository.getStringResource(R.string.search_in_internet),
                 R.drawable.ic_search_in_browser);
         final AddContactAction addContactAction = new AddContactAction(presenter, "ADD_CONTACT",
-                presenter.contextHelper.getStringResource(R.string.add_contact), R.drawable.ic_add_contact);
+                presenter.repository.getStringResource(R.string.add_contact), R.drawable.ic_add_contact);
         final AddEmailContactAction addEmailContactAction = new AddEmailContactAction(presenter, "ADD_CONTACT",
-                presenter.contextHelper.getStringResource(R.string.add_contact), R.drawable.ic_add_contact);
+                presenter.repository.getStringResource(R.string.add_contact), R.drawable.ic_add_contact);
         final ContactInsertAction contactInsertAction = new ContactInsertAction(presenter, "ADD_CONTACT",
-                presenter.contextHelper.getStringResource(R.string.add_contact), R.drawable.ic_add_contact);
+                presenter.repository.getStringResource(R.string.add_contact), R.drawable.ic_add_contact);
         final OpenUrlAction showMapAction2 = new OpenUrlAction(presenter, "SHOW_MAP",
-                presenter.contextHelper.getStringResource(R.string.show_map), R.drawable.ic_location);
+                presenter.repository.getStringResource(R.string.show_map), R.drawable.ic_location);
         final OpenMapAction showMapAction = new OpenMapAction(presenter, "SHOW_MAP",
-                presenter.contextHelper.getStringResource(R.string.show_map), R.drawable.ic_location);
+                presenter.repository.getStringResource(R.string.show_map), R.drawable.ic_location);
         final DialNumberAction dialNumberAction = new DialNumberAction(presenter, "DIAL_NUMBER",
-                presenter.contextHelper.getStringResource(R.string.dial_number), R.drawable.ic_type_phone);
+                presenter.repository.getStringResource(R.string.dial_number), R.drawable.ic_type_phone);
         final DialNumberAction2 dialNumberAction2 = new DialNumberAction2(presenter, "DIAL_NUMBER",
-                presenter.contextHelper.getStringResource(R.string.dial_number), R.drawable.ic_type_phone);
+                presenter.repository.getStringResource(R.string.dial_number), R.drawable.ic_type_phone);
         final EmailContactAction emailContactAction = new EmailContactAction(presenter, "SEND_EMAIL",
-                presenter.contextHelper.getStringResource(R.string.send_email), R.drawable.ic_type_mail);
+                presenter.repository.getStringResource(R.string.send_email), R.drawable.ic_type_mail);
         final SendEmailAction sendEmailAction = new SendEmailAction(presenter, "SEND_EMAIL",
-                presenter.contextHelper.getStringResource(R.string.send_email), R.drawable.ic_type_mail);
+                presenter.repository.getStringResource(R.string.send_email), R.drawable.ic_type_mail);
         final SendSmsAction sendSmsAction = new SendSmsAction(presenter, "SEND_SMS",
-                presenter.contextHelper.getStringResource(R.string.send_sms), R.drawable.ic_sms);
+                presenter.repository.getStringResource(R.string.send_sms), R.drawable.ic_sms);
         final SendMmsAction sendMmsAction = new SendMmsAction(presenter, "SEND_MMS",
-                presenter.contextHelper.getStringResource(R.string.send_mms),
+                presenter.repository.getStringResource(R.string.send_mms),
                 R.drawable.ic_mms);
         final CalendarEventAction calendarEventAction = new CalendarEventAction(presenter, "ADD_TO_CALENDAR",
-                presenter.contextHelper.getStringResource(R.string.add_to_calendar), R.drawable.ic_type_calendar);
+                presenter.repository.getStringResource(R.string.add_to_calendar), R.drawable.ic_type_calendar);
         final WifiSettingsAction wifiSettingsAction = new WifiSettingsAction(presenter, "CONNECT_TO_WIFI",
-                presenter.contextHelper.getStringResource(R.string.connect_to_wifi), R.drawable.ic_type_wifi);
+                presenter.repository.getStringResource(R.string.connect_to_wifi), R.drawable.ic_type_wifi);
         final CopyPasswordAction copyPasswordAction = new CopyPasswordAction(presenter, "COPY_PASSWORD",
-                presenter.contextHelper.getStringResource(R.string.copy_password),
+                presenter.repository.getStringResource(R.string.copy_password),
                 R.drawable.ic_copy);
         final SearchWebAction searchWebAction = new SearchWebAction(presenter,"SEARCH_PRODUCT",
-                presenter.contextHelper.getStringResource(R.string.search_product),
+                presenter.repository.getStringResource(R.string.search_product),
                 R.drawable.ic_search_in_browser);
 
 
@@ -314,7 +314,7 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
     }
 
     /**
-     * Destroys the held native ad, if any, before super.onDestroy().
+     * Destroys the held native ad, if any, before H is set.
      */
     @Override
     public void onDestroy() {
@@ -399,7 +399,7 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
 
 
     /**
-     * Ad currently on screen. NativeAdLoader replaces it and onDestroy destroys it.
+     * Ad currently on screen. NativeAdLoader replaces it and Z destroys it.
      */
     public UnifiedNativeAd nativeAd;
 

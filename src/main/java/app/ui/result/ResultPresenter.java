@@ -21,10 +21,10 @@ public class ResultPresenter extends BaseViewModel {
     public final String TAG = ResultPresenter.class.getSimpleName();
     public final ResultScreen view;
     public final SettingsStore settings;
-    public final BarcodeRepository repository;
+    public final BarcodeRepository barcodeRepository;
     public final ExportManager exporter;
     public final CodeScreenNavigator history;
-    public final ContextHelper contextHelper;
+    public final ContextHelper repository;
     public final ClipboardManager clipboard;
     /**
      * ExportDoneListener replaces this after a reload, so any older reference may hold stale data.
@@ -34,12 +34,12 @@ public class ResultPresenter extends BaseViewModel {
 
     public ResultPresenter(ResultScreen resultScreen, BarcodeRepository barcodeRepository, CodeScreenNavigator codeScreenNavigator, ClipboardManager clipboardManager, ExportManager exportManager, SettingsStore settingStore, ContextHelper contextHelperImpl) {
         this.view = resultScreen;
-        this.repository = barcodeRepository;
+        this.barcodeRepository = barcodeRepository;
         this.history = codeScreenNavigator;
         this.clipboard = clipboardManager;
         this.exporter = exportManager;
         this.settings = settingStore;
-        this.contextHelper = contextHelperImpl;
+        this.repository = contextHelperImpl;
     }
 
     public void copyToClipboard(String string) {

@@ -25,7 +25,7 @@ public class SendEmailAction extends BarcodeAction {
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, mail.subject);
         emailIntent.putExtra(Intent.EXTRA_TEXT, mail.body);
         emailIntent.setType("message/rfc822");
-        ((ResultFragment) presenter.view).startActivity(Intent.createChooser(emailIntent, presenter.contextHelper.getStringResource(R.string.choose_an_email_client)));
+        ((ResultFragment) presenter.view).startActivity(Intent.createChooser(emailIntent, presenter.repository.getStringResource(R.string.choose_an_email_client)));
     }
 
     public SendEmailAction(final ResultPresenter presenter, String id, String name, int iconResId) {

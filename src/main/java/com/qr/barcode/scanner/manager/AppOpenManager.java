@@ -12,9 +12,10 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import com.google.android.gms.ads.AdRequest;
 import com.qr.barcode.scanner.basic.BaseApplication;
 
 import java.util.Date;
@@ -57,10 +58,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // At most three re-requests follow the first failure. The counter resets only on
-                // success, and each loadAd call makes a new callback starting at zero; a re-request
-                // goes to this callback, not to a newer one a later loadAd put in loadCallback.
+                // success, and each loadAd call makes a new callback starting at zero.
                 if (inte < 3) {
-                    AppOpenAd.load(application, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, this);
+                    AppOpenAd.load(application, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
                     inte++;
                 }
             }

@@ -28,7 +28,8 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         // records the call and skips it if it was already made
         // A first call sees mask 0, stores 1 and runs; a repeat sees bit 1 set and returns.
         // Without a logger, every ON_START runs onStart.
-        if (!logger.approveCall("onStart", 1)) {
+        boolean alreadyCalled = !logger.approveCall("onStart", 1);
+        if (alreadyCalled) {
           return;
         }
       }
