@@ -25,6 +25,7 @@ import com.qr.barcode.scanner.ui.main.MainActivity;
 import com.qr.barcode.scanner.ui.main.TestApp;
 import com.qrsk.qrscanner.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,6 +63,14 @@ public class CreatedCodeTest {
     private File[] pictures() {
         File[] files = new File(Environment.getExternalStorageDirectory(), "Pictures/QR_&_Barcode_Scanner").listFiles();
         return files == null ? new File[0] : files;
+    }
+
+    /** The tests share one external storage: each starts with no saved picture. */
+    @Before
+    public void noPicturesYet() {
+        for (File file : pictures()) {
+            file.delete();
+        }
     }
 
     @Test
