@@ -54,14 +54,13 @@ import java.util.HashMap;
 public abstract class CodeScreenNavigator {
 
     public CreateTextFragment textPage;
-    public CreateSmsFragment smsPage;
-    public CreateWifiFragment wifiPage;
-    public CreatePhoneFragment phonePage;
-    public ContactFragment contactPage;
-    public CalendarFragment calendarPage;
-    public GeoFragment locationPage;
-    public EmailFragment emailPage;
-    public CreateUrlFragment urlPage;
+    public CreateSmsFragment emailPage;
+    public CreateWifiFragment locationPage;
+    public CreatePhoneFragment smsPage;
+    public ContactFragment wifiPage;
+    public CalendarFragment contactPage;
+    public GeoFragment phonePage;
+    public EmailFragment urlPage;
     public CreateUrlFragment qrPage;
     public UpcACreateFragment bookPage;
     public Ean13CreateFragment productPage;
@@ -72,19 +71,7 @@ public abstract class CodeScreenNavigator {
     public AztecCreateFragment favoritePage;
     public CodabarCreateFragment overlayPage;
     public Pdf417CreateFragment scannerPage;
-    // The pages that ScanResultRouter opens to edit an item, and the new ones the create list opens.
-    public UpcACreateFragment upcAPage;
-    public Ean13CreateFragment ean13Page;
-    public UpcECreateFragment upcEPage;
-    public Ean8CreateFragment ean8Page;
-    public DataMatrixCreateFragment dataMatrixPage;
-    public ItfCreateFragment itfPage;
-    public AztecCreateFragment aztecPage;
-    public CodabarCreateFragment codabarPage;
-    public Pdf417CreateFragment pdf417Page;
-    public Code128CreateFragment code128Page;
-    public Code39CreateFragment code39Page;
-    public Code93CreateFragment code93Page;
+    // The create forms that the create list and ScanResultRouter open.
     public AztecCreateFragment aztecFragment;
     public CalendarFragment calendarFragment;
     public CodabarCreateFragment codabarFragment;

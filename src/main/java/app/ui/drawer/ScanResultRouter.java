@@ -100,111 +100,111 @@ public class ScanResultRouter extends BaseViewModel {
     // the matching navigator field, replacing any earlier instance, before showing it with true.
     if (item.parseResult().getType() == ParsedResult.ParsedResultType.Url) {
       final CreateUrlFragment fragment = new CreateUrlFragment();
-      navigator.urlPage = fragment;
+      navigator.urlFragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderX(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType()
         == ParsedResult.ParsedResultType.Text) {
       final CreateTextFragment fragment = new CreateTextFragment();
-      navigator.textPage = fragment;
+      navigator.textFragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderK(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType()
         == ParsedResult.ParsedResultType.Contact) {
       final ContactFragment fragment = new ContactFragment();
-      navigator.contactPage = fragment;
+      navigator.contactFragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderI(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType()
         == ParsedResult.ParsedResultType.Mail) {
       final EmailFragment fragment = new EmailFragment();
-      navigator.emailPage = fragment;
+      navigator.emailFragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderV(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType() == ParsedResult.ParsedResultType.Sms) {
       final CreateSmsFragment fragment = new CreateSmsFragment();
-      navigator.smsPage = fragment;
+      navigator.smsFragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderP(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType() == ParsedResult.ParsedResultType.Gps) {
       final GeoFragment fragment = new GeoFragment();
-      navigator.locationPage = fragment;
+      navigator.geoFragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderU(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType()
         == ParsedResult.ParsedResultType.Phone) {
       final CreatePhoneFragment fragment = new CreatePhoneFragment();
-      navigator.phonePage = fragment;
+      navigator.phoneFragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderJ(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType() == ParsedResult.ParsedResultType.Calendar) {
       final CalendarFragment fragment = new CalendarFragment();
-      navigator.calendarPage = fragment;
+      navigator.calendarFragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderB(item);
       navigator.showFragment(fragment, true);
     } else if (item.parseResult().getType() == ParsedResult.ParsedResultType.Wifi) {
       final CreateWifiFragment fragment = new CreateWifiFragment();
-      navigator.wifiPage = fragment;
+      navigator.wifiFragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderH(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.EAN_8) {
       final Ean8CreateFragment fragment = new Ean8CreateFragment();
-      navigator.ean8Page = fragment;
+      navigator.ean8Fragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderQ(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.EAN_13) {
       final Ean13CreateFragment fragment = new Ean13CreateFragment();
-      navigator.ean13Page = fragment;
+      navigator.ean13Fragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderG(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.UPC_E) {
       final UpcECreateFragment fragment = new UpcECreateFragment();
-      navigator.upcEPage = fragment;
+      navigator.upcEFragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderN(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.UPC_A) {
       final UpcACreateFragment fragment = new UpcACreateFragment();
-      navigator.upcAPage = fragment;
+      navigator.upcAFragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderC(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.CODE_39) {
       final Code39CreateFragment fragment = new Code39CreateFragment();
-      navigator.code39Page = fragment;
+      navigator.code39Fragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderT(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.CODE_93) {
       final Code93CreateFragment fragment = new Code93CreateFragment();
-      navigator.code93Page = fragment;
+      navigator.code93Fragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderF(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.CODE_128) {
       final Code128CreateFragment fragment = new Code128CreateFragment();
-      navigator.code128Page = fragment;
+      navigator.code128Fragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderE(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.ITF) {
       final ItfCreateFragment fragment = new ItfCreateFragment();
-      navigator.itfPage = fragment;
+      navigator.itfFragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderL(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.PDF_417) {
       final Pdf417CreateFragment fragment = new Pdf417CreateFragment();
-      navigator.pdf417Page = fragment;
+      navigator.pdf417Fragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderW(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.CODABAR) {
       final CodabarCreateFragment fragment = new CodabarCreateFragment();
-      navigator.codabarPage = fragment;
+      navigator.codabarFragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderD(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.DATA_MATRIX) {
       final DataMatrixCreateFragment fragment = new DataMatrixCreateFragment();
-      navigator.dataMatrixPage = fragment;
+      navigator.dataMatrixFragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderM(item);
       navigator.showFragment(fragment, true);
     } else if (item.format == BarcodeFormat.AZTEC) {
       final AztecCreateFragment fragment = new AztecCreateFragment();
-      navigator.aztecPage = fragment;
+      navigator.aztecFragment = fragment;
       fragment.codeModelHolder = new CodeModelHolderS(item);
       navigator.showFragment(fragment, true);
     } else if (TextUtils.equals(item.id, myQrId)) {
