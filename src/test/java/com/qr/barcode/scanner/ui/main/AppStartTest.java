@@ -2,7 +2,9 @@ package com.qr.barcode.scanner.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -66,5 +68,18 @@ public class AppStartTest {
         assertTrue(TestApp.openRow(activity, TestApp.ROW_SETTING) instanceof SettingFragment);
         assertEquals(activity.getString(R.string.setting), activity.getSupportActionBar().getTitle());
         assertTrue(TestApp.openRow(activity, TestApp.ROW_SCAN) instanceof CameraFragment);
+    }
+
+    @Test
+    public void theShareRowSendsTheShareTextWithTheStoreLink() {
+        MainActivity activity = TestApp.start();
+        TestApp.openRow(activity, TestApp.ROW_SHARE);
+
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, intent.getAction());
+        assertEquals("text/plain", intent.getType());
+        assertEquals(activity.getString(R.string.share_text)
+                        + " https://play.google.com/store/apps/details?id=com.qrsk.qrscanner",
+                intent.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
