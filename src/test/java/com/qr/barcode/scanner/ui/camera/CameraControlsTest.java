@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 /** The camera screen's controls: flash, lens, zoom, focus, the scan line and the drawer pause. */
@@ -156,14 +152,7 @@ public class CameraControlsTest {
 
     @Test
     public void liveScanningPausesWhileTheDrawerIsOpen() throws Exception {
-        Bitmap blank = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        blank.eraseColor(Color.WHITE);
-        File picture = File.createTempFile("blank", ".png");
-        picture.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            blank.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty("qrscanner.camera.image", picture.getPath());
+        System.setProperty("qrscanner.camera.image", TestApp.blankImage().getPath());
         MainActivity activity = TestApp.start();
 
         activity.drawerLayout.openDrawer(GravityCompat.START, false);

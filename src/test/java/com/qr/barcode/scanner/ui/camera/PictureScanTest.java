@@ -9,7 +9,6 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -61,16 +59,6 @@ public class PictureScanTest {
         System.clearProperty("qrscanner.camera.image");
     }
 
-    private static File blankPicture() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        File file = File.createTempFile("blank", ".png");
-        file.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
 
     /** The user picks the file in the gallery the app has just opened. */
     private static void pick(MainActivity activity, File picture) {
@@ -107,7 +95,7 @@ public class PictureScanTest {
 
     @Test
     public void aPictureWithoutCodeSaysNotFoundAndLiveScanningGoesOn() throws Exception {
-        File blank = blankPicture();
+        File blank = TestApp.blankImage();
         System.setProperty("qrscanner.camera.image", blank.getPath());
         MainActivity activity = TestApp.start();
         String notFound = activity.getString(R.string.barcode_not_found);

@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -94,7 +95,17 @@ public final class TestApp {
 
     /** A PNG file holding the given code, as a user's picture or the camera's view would. */
     public static File codeImage(String text, BarcodeFormat format) throws Exception {
-        Bitmap bitmap = new BarcodeEncoder().encodeBitmap(text, format, 400, 400);
+        return png(new BarcodeEncoder().encodeBitmap(text, format, 400, 400));
+    }
+
+    /** A PNG file of a white picture, which holds no code. */
+    public static File blankImage() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        return png(bitmap);
+    }
+
+    private static File png(Bitmap bitmap) throws Exception {
         File file = File.createTempFile("code-image", ".png");
         file.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(file)) {
