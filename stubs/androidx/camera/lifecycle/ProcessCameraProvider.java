@@ -1,4 +1,4 @@
-// Stand-in for CameraX's androidx.camera.lifecycle.ProcessCameraProvider (a device, not served here): binds use cases to a lifecycle and hands back a camera that keeps its torch and zoom settings.
+// Stand-in for CameraX's androidx.camera.lifecycle.ProcessCameraProvider (a device, not served here): binds use cases to a lifecycle and hands back a camera that keeps its zoom setting.
 package androidx.camera.lifecycle;
 
 import android.content.Context;
@@ -50,7 +50,6 @@ public final class ProcessCameraProvider {
     private static final class BoundCamera implements Camera, CameraControl, CameraInfo, ZoomState {
         private final MutableLiveData<ZoomState> zoomState = new MutableLiveData<>(this);
         private float linearZoom;
-        private boolean torch;
 
         @Override
         public CameraControl getCameraControl() {
@@ -64,7 +63,6 @@ public final class ProcessCameraProvider {
 
         @Override
         public ListenableFuture<Void> enableTorch(boolean torch) {
-            this.torch = torch;
             return Futures.immediateFuture(null);
         }
 
