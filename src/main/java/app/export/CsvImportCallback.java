@@ -10,7 +10,7 @@ import app.history.export.HistoryExporter;
 import app.history.model.BarcodeItem;
 
 import java.io.File;
-import java.io.FileReader;
+import java.io.InputStreamReader;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -50,7 +50,7 @@ public final class CsvImportCallback implements ActivityResultCallback<Uri> {
             try {
                 // All rows are read first. If a read fails, the rows read so far are kept and the
                 // import continues with them.
-                CSVReader reader = new CSVReader(new FileReader(filePath));
+                CSVReader reader = new CSVReader(new InputStreamReader(manager.activity.getContentResolver().openInputStream(uri)));
                 while (true) {
                     String[] line = reader.readNext();
                     if (line == null) {

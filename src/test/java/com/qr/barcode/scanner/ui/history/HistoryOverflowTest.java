@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -67,7 +68,7 @@ public class HistoryOverflowTest {
     }
 
     @Test
-    public void exportAllCsvSavedThenImportedGivesTheRowsBackIntoHistoryAndFavorites() {
+    public void exportAllCsvSavedThenImportedThroughTheDocumentLinkGivesTheRowsBack() throws Exception {
         pick(fragment.overflowPopup, 3);
         pick(fragment.itemPopup, 1);
         File file = new File(ShadowToast.getTextOfLatestToast());
@@ -78,7 +79,10 @@ public class HistoryOverflowTest {
         pick(fragment.overflowPopup, 1);
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        // The picker answers with a document provider's link, not a file path.
+        Uri link = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2Fmine.csv");
+        shadowOf(activity.getContentResolver()).registerInputStream(link, new FileInputStream(file));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(link));
         TestApp.idle();
 
         ArrayList<BarcodeItem> history = activity.barcodeRepository.getHistory();
