@@ -29,7 +29,9 @@ import com.qr.barcode.scanner.ui.main.MainActivity;
 import com.qrsk.qrscanner.R;
 
 import java.util.ArrayList;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
+import java.util.Collections;
 
 public class CreateResultFragment extends BaseFragment implements CodeGenerator {
     public CreateResultPresenter presenter;
@@ -152,7 +154,8 @@ public class CreateResultFragment extends BaseFragment implements CodeGenerator 
         try {
             // On an encoding failure the image view is set to null instead of keeping an older
             // bitmap.
-            bitmap = new BarcodeEncoder().encodeBitmap(model.text, model.format, 500, 500);
+            bitmap = new BarcodeEncoder().encodeBitmap(model.text, model.format, 500, 500,
+                    Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
         } catch (WriterException e) {
             e.printStackTrace();
             bitmap = null;

@@ -8,7 +8,9 @@ import androidx.core.content.ContextCompat;
 
 import app.export.BitmapSaver;
 import app.history.model.BarcodeItem;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
+import java.util.Collections;
 import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 /*
@@ -35,7 +37,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
         // below.
         try {
             bitmap = new BarcodeEncoder().encodeBitmap(model.text,
-                    model.format, 500, 500);
+                    model.format, 500, 500, Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
         } catch (WriterException e) {
             e.printStackTrace();
         }

@@ -49,7 +49,9 @@ import com.qr.barcode.scanner.ui.main.MainActivity;
 import com.qrsk.qrscanner.R;
 
 import java.util.ArrayList;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
+import java.util.Collections;
 
 /**
  * Result screen for one BarcodeItem. It shows the code, its details and the actions for its type,
@@ -157,7 +159,8 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
             try {
                 // The image is regenerated at 500 x 500 from text and format. If encoding throws
                 // c.c.f.h_2, a null bitmap clears the icon and the screen still shows.
-                bitmap = new BarcodeEncoder().encodeBitmap(item.text, item.format, 500, 500);
+                bitmap = new BarcodeEncoder().encodeBitmap(item.text, item.format, 500, 500,
+                        Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
             } catch (WriterException e) {
                 e.printStackTrace();
                 bitmap = null;

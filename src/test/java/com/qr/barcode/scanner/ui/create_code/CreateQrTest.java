@@ -76,8 +76,8 @@ public class CreateQrTest {
 
     @Test
     public void text() throws Exception {
-        ((CreateTextFragment) tapTile(activity, TEXT)).binding.layoutText.getEditText().setText("Grüße; 1:2");
-        assertEquals("Grüße; 1:2", save());
+        ((CreateTextFragment) tapTile(activity, TEXT)).binding.layoutText.getEditText().setText("Привет, мир; Grüße 1:2");
+        assertEquals("Привет, мир; Grüße 1:2", save());
     }
 
     /** A phone row the contact picker hands back, as the contacts provider serves it. */
