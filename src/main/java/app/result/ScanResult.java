@@ -147,7 +147,7 @@ public class ScanResult extends ParsedResult {
         public MailResult(String mailTo) {
             body = Uri.parse("http://" + mailTo).getQueryParameter("body");
             subject = Uri.parse("http://" + mailTo).getQueryParameter("subject");
-            address = mailTo.substring(7, mailTo.indexOf("?"));
+            address = mailTo.substring(7, (mailTo + "?").indexOf("?"));
         }
 
         @Override
@@ -181,9 +181,9 @@ public class ScanResult extends ParsedResult {
 
         public SmsResult(String sms) {
             body = Uri.parse("http://" + sms).getQueryParameter("body");
-            // Skips a 4-character prefix up to a '?', which must be present. Example:
+            // Skips a 4-character prefix up to a '?' or the end. Example:
             // "sms:123?body=Hi" gives number "123" and body "Hi".
-            number = sms.substring(4, sms.indexOf("?"));
+            number = sms.substring(4, (sms + "?").indexOf("?"));
         }
 
         @Override
@@ -275,9 +275,9 @@ public class ScanResult extends ParsedResult {
             // this.query gets the q parameter. The bare query on the next line is still the raw
             // constructor argument.
             this.query = (Uri.parse("http://" + query).getQueryParameter("q"));
-            // Needs a '?' with a comma before it, or this throws. Example: "geo:12.5,-3.25?q=cafe"
+            // Needs a comma before the '?' (or the end), or this throws. Example: "geo:12.5,-3.25?q=cafe"
             // gives latitude "12.5", longitude "-3.25" and query "cafe".
-            String[] latLong = TextUtils.split(query.substring(4, query.indexOf("?")), ",");
+            String[] latLong = TextUtils.split(query.substring(4, (query + "?").indexOf("?")), ",");
             latitude = latLong[0];
             longitude = latLong[1];
         }

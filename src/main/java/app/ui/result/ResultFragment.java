@@ -143,11 +143,12 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
             BarcodeRepository barcodeRepository = presenter.barcodeRepository;
             BarcodeItem item = presenter.currentItem;
             ItemStorage<BarcodeItem> history = barcodeRepository.history;
-            if (barcodeRepository.findById(item.id) == null) {
+            BarcodeItem stored = barcodeRepository.findById(item.id);
+            if (stored == null) {
                 ArrayList<BarcodeItem> list = history.load();
                 list.add(item);
                 history.save(list);
-            }
+            } else presenter.currentItem = stored;
             Bitmap bitmap = ((BitmapHolder) presenter.resultView).bitmap;
             ((ResultFragment) presenter.view).binding.firstIcon.setImageBitmap(bitmap);
         } else {

@@ -86,9 +86,9 @@ public class ScanResultScreenTest {
         TestApp.idle();
     }
 
-    @Test
-    public void freshScanIsShownAndStoredOnce() throws Exception {
-        File image = TestApp.codeImage("https://example.com/a", BarcodeFormat.QR_CODE);
+    /** Starts the app with the camera seeing a code and returns the result screen it opens. */
+    private ResultFragment scan(String text) throws Exception {
+        File image = TestApp.codeImage(text, BarcodeFormat.QR_CODE);
         System.setProperty(ImageAnalysis.IMAGE_PROPERTY, image.getPath());
         try {
             activity = TestApp.start();
@@ -96,7 +96,12 @@ public class ScanResultScreenTest {
         } finally {
             System.clearProperty(ImageAnalysis.IMAGE_PROPERTY);
         }
-        ResultFragment fragment = (ResultFragment) activity.codeScreenNavigator.currentFragment;
+        return (ResultFragment) activity.codeScreenNavigator.currentFragment;
+    }
+
+    @Test
+    public void freshScanIsShownAndStoredOnce() throws Exception {
+        ResultFragment fragment = scan("https://example.com/a");
         assertEquals("URL", text(fragment.binding.fourthTitle));
         assertTrue(text(fragment.binding.secondTitle).endsWith(", QR_CODE"));
         assertEquals("https://example.com/a", text(fragment.binding.firstTitle));
@@ -115,6 +120,35 @@ public class ScanResultScreenTest {
         TestApp.idle();
         assertTrue(fragment.isResumed());
         assertEquals(1, activity.barcodeRepository.getHistory().size());
+    }
+
+    @Test
+    public void aFreshScanSeenAgainAfterCreateQrShowsAndWritesItsStoredCopy() throws Exception {
+        ResultFragment fragment = scan("words");
+        fragment.binding.secondIcon.performClick();
+        TestApp.idle();
+        ChangeNameFragment rename = (ChangeNameFragment) activity.codeScreenNavigator.currentFragment;
+        rename.binding.inputLayout.getEditText().setText("Groceries");
+        rename.binding.buttonOk.performClick();
+        TestApp.idle();
+        fragment.binding.fourthIcon.performClick();
+
+        overflow(fragment, 3);
+        activity.onBackPressed();
+        TestApp.idle();
+        assertEquals("Groceries", text(fragment.binding.fourthTitle));
+        assertEquals(R.drawable.ic_full_star, iconRes(fragment.binding.fourthIcon));
+        fragment.binding.fourthIcon.performClick();
+        assertEquals(0, activity.barcodeRepository.getFavorites().size());
+        assertEquals("Groceries", activity.barcodeRepository.getHistory().get(0).notes);
+    }
+
+    @Test
+    public void mailSmsAndPlaceWithoutAQueryShowTheirAddressNumberAndCoordinates() {
+        activity = TestApp.start();
+        assertEquals("hello@example.org", text(open("mailto:hello@example.org", BarcodeFormat.QR_CODE).binding.firstTitle));
+        assertEquals("+15550100", text(open("sms:+15550100", BarcodeFormat.QR_CODE).binding.firstTitle));
+        assertEquals("48.8584,2.2945", text(open("geo:48.8584,2.2945", BarcodeFormat.QR_CODE).binding.firstTitle));
     }
 
     @Test
