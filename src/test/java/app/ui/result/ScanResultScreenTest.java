@@ -71,6 +71,17 @@ public class ScanResultScreenTest {
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
+    /** Taps the rename button and saves the name on the rename screen; returns that screen. */
+    private ChangeNameFragment rename(ResultFragment fragment, String name) {
+        fragment.binding.secondIcon.performClick();
+        TestApp.idle();
+        ChangeNameFragment rename = (ChangeNameFragment) activity.codeScreenNavigator.currentFragment;
+        rename.binding.inputLayout.getEditText().setText(name);
+        rename.binding.buttonOk.performClick();
+        TestApp.idle();
+        return rename;
+    }
+
     /** Opens the toolbar's overflow menu and taps its row. */
     private void overflow(ResultFragment fragment, int row) {
         shadowOf(activity).clickMenuItem(R.id.overflowMenu);
@@ -125,12 +136,7 @@ public class ScanResultScreenTest {
     @Test
     public void aFreshScanSeenAgainAfterCreateQrShowsAndWritesItsStoredCopy() throws Exception {
         ResultFragment fragment = scan("words");
-        fragment.binding.secondIcon.performClick();
-        TestApp.idle();
-        ChangeNameFragment rename = (ChangeNameFragment) activity.codeScreenNavigator.currentFragment;
-        rename.binding.inputLayout.getEditText().setText("Groceries");
-        rename.binding.buttonOk.performClick();
-        TestApp.idle();
+        rename(fragment, "Groceries");
         fragment.binding.fourthIcon.performClick();
 
         overflow(fragment, 3);
@@ -222,12 +228,7 @@ public class ScanResultScreenTest {
     public void renameGoesToTheRenameScreenAndBackRedrawn() {
         activity = TestApp.start();
         ResultFragment fragment = open("words", BarcodeFormat.QR_CODE);
-        fragment.binding.secondIcon.performClick();
-        TestApp.idle();
-        ChangeNameFragment rename = (ChangeNameFragment) activity.codeScreenNavigator.currentFragment;
-        rename.binding.inputLayout.getEditText().setText("Shopping list");
-        rename.binding.buttonOk.performClick();
-        TestApp.idle();
+        ChangeNameFragment rename = rename(fragment, "Shopping list");
         assertFalse(rename.isAdded());
         assertEquals("Shopping list", text(fragment.binding.fourthTitle));
         assertEquals("Shopping list", activity.barcodeRepository.getHistory().get(0).notes);
