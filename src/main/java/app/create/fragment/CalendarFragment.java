@@ -130,7 +130,7 @@ public class CalendarFragment extends QrCodeCreateFragment {
     public void onMenuStateChanged(final BarcodeItem item) {
         CalendarResult result = (CalendarResult) item.parseResult();
 
-        binding.eventName.setText(result.uid);
+        binding.eventName.setText(result.summary);
         binding.location.setText(result.location);
         binding.description.setText(result.description);
 
@@ -199,7 +199,7 @@ public class CalendarFragment extends QrCodeCreateFragment {
                 .append("\n")
                 .append("BEGIN:VEVENT\n")
                 .append("SUMMARY:")
-                .append(description)
+                .append(name)
                 .append("\n")
                 .append("DTSTART:")
                 .append(start)

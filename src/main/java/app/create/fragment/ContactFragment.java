@@ -107,6 +107,7 @@ public class ContactFragment extends QrCodeCreateFragment {
     @Override
     public boolean isActionable() {
         return !TextUtils.isEmpty(binding.fullName.getText().toString())
+                || !TextUtils.isEmpty(binding.organization.getText().toString())
                 || !TextUtils.isEmpty(binding.address.getText().toString())
                 || !TextUtils.isEmpty(binding.phone.getText().toString())
                 || !TextUtils.isEmpty(binding.email.getText().toString())

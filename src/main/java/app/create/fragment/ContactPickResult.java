@@ -20,12 +20,12 @@ public final class ContactPickResult implements ActivityResultCallback<Uri> {
 
     @Override
     public final void onActivityResult(Uri u) {
-        try {
-            Cursor cursorPhones = fragment.requireContext().getContentResolver().query(u,
+        // The cursor is closed on leaving the try, also when reading it throws.
+        try (Cursor cursorPhones = fragment.requireContext().getContentResolver().query(u,
                     null,
                     null,
                     null,
-                    null);
+                    null)) {
             if (cursorPhones != null) {
                 while (cursorPhones.moveToNext()) {
                     String contactPhoneNumber = cursorPhones.getString(cursorPhones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));

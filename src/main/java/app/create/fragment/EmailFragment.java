@@ -1,5 +1,6 @@
 package app.create.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -49,9 +50,9 @@ public class EmailFragment extends QrCodeCreateFragment {
         sb.append("mailto:")
                 .append(email)
                 .append("?subject=")
-                .append(subject)
+                .append(Uri.encode(subject))
                 .append("&body=")
-                .append(body);
+                .append(Uri.encode(body));
 
         return sb.toString();
     }

@@ -36,7 +36,7 @@ public class DataMatrixCreateFragment extends TitledCreateFragment {
         super.onViewCreated(view, savedInstanceState);
         // Set after super, so this overrides the input type from the layout. It also runs after
         // setUpLayout.
-        binding.inputLayout.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
+        binding.inputLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
     }
 
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.text.InputType;
 import android.widget.EditText;
 
 import app.barcode.create.LabeledCreateFragment;
@@ -74,6 +75,11 @@ public class CreateBarcodeTest {
             assertEquals(tiles[i][0], code.getBarcodeFormat());
             assertEquals(tiles[i][2], code.getText());
         }
+    }
+
+    @Test
+    public void dataMatrixTakesText() {
+        assertEquals(InputType.TYPE_CLASS_TEXT, input(tapTile(activity, EAN_8 + 10)).getInputType());
     }
 
     @Test

@@ -31,6 +31,7 @@ import app.create.fragment.CreateWifiFragment;
 import app.create.fragment.EmailFragment;
 import app.create.fragment.GeoFragment;
 import app.history.model.BarcodeItem;
+import app.result.ScanResult.MailResult;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -116,9 +117,12 @@ public class CreateQrTest {
     public void email() throws Exception {
         EmailFragment form = (EmailFragment) tapTile(activity, EMAIL);
         form.binding.email.setText("ann@example.com");
-        form.binding.subject.setText("Hi");
-        form.binding.body.setText("Body");
-        assertEquals("mailto:ann@example.com?subject=Hi&body=Body", save());
+        form.binding.subject.setText("A & B?");
+        form.binding.body.setText("Line 1\nLine 2");
+        assertEquals("mailto:ann@example.com?subject=A%20%26%20B%3F&body=Line%201%0ALine%202", save());
+        MailResult mail = (MailResult) last(activity).parseResult();
+        assertEquals("A & B?", mail.subject);
+        assertEquals("Line 1\nLine 2", mail.body);
     }
 
     @Test
@@ -167,9 +171,16 @@ public class CreateQrTest {
         String end = new SimpleDateFormat("yyyyMMdd", Locale.US).format(tomorrow.getTime()) + "T000000";
 
         String text = save();
-        assertTrue(text, text.startsWith("BEGIN:VCALENDAR\nVERSION:2.0\nPRODID:Party\nBEGIN:VEVENT\nSUMMARY:Cake\n"
+        assertTrue(text, text.startsWith("BEGIN:VCALENDAR\nVERSION:2.0\nPRODID:Party\nBEGIN:VEVENT\nSUMMARY:Party\n"
                 + "DTSTART:20300115T210500\nDTEND:" + end + "\nLOCATION:Home\nUID:"));
         assertTrue(text, text.endsWith("@android\nDESCRIPTION:Cake\nEND:VEVENT\nEND:VCALENDAR"));
+
+        // Edit from the overflow menu fills the form again with the event's name.
+        action(activity, R.id.overflowMenu);
+        pick(result(activity).overflowMenu, 3);
+        CalendarFragment edit = (CalendarFragment) activity.codeScreenNavigator.currentFragment;
+        assertEquals("Party", edit.binding.eventName.getText().toString());
+        assertEquals("Cake", edit.binding.description.getText().toString());
     }
 
     @Test
