@@ -63,7 +63,7 @@ public class ScanResult extends ParsedResult {
             // ';' past index 7 throws StringIndexOutOfBoundsException. Example:
             // "MECARD:N:Ann;TEL:5;;" becomes "N:Ann;TEL:5;".
             String tmpCard = vCard.substring(7, vCard.lastIndexOf(";"));
-            // Values are cut off from the end, so keys go in reverse order of the encoded text
+            // Keys go in reverse of the encoded order, so a key inside a later value is cut out first
             List<String[]> pairList = new LinkedList<>();
             pairList.add(new String[]{note, "NOTE:"});
             pairList.add(new String[]{email, "EMAIL:"});
@@ -75,13 +75,13 @@ public class ScanResult extends ParsedResult {
             String[] arr;
             for (int i = 0; i < pairList.size(); i++) {
                 arr = pairList.get(i);
-                // A found value runs to the last ';' still left, and then the key and value are
-                // cut off. In the example, TEL gives "5" and leaves "N:Ann;", so N then gives
-                // "Ann".
+                // A found value runs to the next ';' that no '\' escapes, and then the key and
+                // value are cut out, so fields may come in any order. In the example, TEL gives "5"
+                // and leaves "N:Ann;", so N then gives "Ann".
                 if(tmpCard.contains(arr[1])) {
                     int beginIndex = tmpCard.indexOf(arr[1]);
-                    String sub = tmpCard.substring(beginIndex+arr[1].length(), tmpCard.lastIndexOf(";"));
-                    tmpCard = tmpCard.substring(0, tmpCard.lastIndexOf(arr[1]));
+                    String sub = tmpCard.substring(beginIndex+arr[1].length()).split("(?<!\\\\);", 2)[0];
+                    tmpCard = tmpCard.substring(0, beginIndex) + tmpCard.substring(Math.min(tmpCard.length(), beginIndex + arr[1].length() + sub.length() + 1));
                     sub = sub.replace("\\;", ";").replace("\\:", ":");
                     switch(arr[1]) {
                         case "N:":
@@ -349,7 +349,7 @@ public class ScanResult extends ParsedResult {
             // Drops the first 5 characters and everything from the last ';' on. Example:
             // "WIFI:S:Home;T:WPA;P:pw;;" leaves "S:Home;T:WPA;P:pw;".
             String rawWifi = wifi.substring(5, wifi.lastIndexOf(";"));
-            // Values are cut off from the end, so keys go in reverse order of the encoded text
+            // Keys go in reverse of the encoded order, so a key inside a later value is cut out first
             List<String[]> pairList = new LinkedList<>();
             pairList.add(new String[]{hidden, "H:"});
             pairList.add(new String[]{password, "P:"});
@@ -359,12 +359,12 @@ public class ScanResult extends ParsedResult {
             String[] arr;
             for (int i = 0; i < pairList.size(); i++) {
                 arr = pairList.get(i);
-                // Cuts from the end, as in ContactResult: P gives "pw", then T gives "WPA", then S
-                // gives "Home".
+                // Cuts each field out, as in ContactResult: P gives "pw", then T gives "WPA", then
+                // S gives "Home".
                 if (rawWifi.contains(arr[1])) {
                     int beginIndex = rawWifi.indexOf(arr[1]);
-                    String sub = rawWifi.substring(beginIndex + arr[1].length(), rawWifi.lastIndexOf(";"));
-                    rawWifi = rawWifi.substring(0, rawWifi.lastIndexOf(arr[1]));
+                    String sub = rawWifi.substring(beginIndex + arr[1].length()).split("(?<!\\\\);", 2)[0];
+                    rawWifi = rawWifi.substring(0, beginIndex) + rawWifi.substring(Math.min(rawWifi.length(), beginIndex + arr[1].length() + sub.length() + 1));
                     sub = sub.replace("\\;", ";").replace("\\:", ":");
                     switch (arr[1]) {
                         case "S:":

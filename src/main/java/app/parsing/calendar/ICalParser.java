@@ -34,12 +34,16 @@ public class ICalParser {
 
         //Get the first event from the parser
         for (Component containedComponent : parser.getComponents()) {
-            // Only the first matching component is kept. If none matches, calendar stays null and
-            // the property loop below throws NullPointerException.
+            // Only the first matching component is kept.
             if (containedComponent instanceof VEvent) {
                 calendar = (VEvent) containedComponent;
                 break;
             }
+        }
+
+        // Text with no event is no calendar code to the callers.
+        if (calendar == null) {
+            throw new ParserException("No VEVENT", 0);
         }
 
         //Get and print all properties of the event

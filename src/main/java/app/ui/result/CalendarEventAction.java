@@ -34,7 +34,7 @@ public class CalendarEventAction extends BarcodeAction {
         // A weekly rule with one occurrence, so the event does not repeat.
         intent.putExtra("rrule", "FREQ=WEEKLY;COUNT=1");
         intent.putExtra("endTime", TimeUtils.parseDateToMillis(result.end, format));
-        intent.putExtra("title", result.uid);
+        intent.putExtra("title", result.summary);
         intent.putExtra("description", result.description);
         intent.putExtra("eventLocation", result.location);
 

@@ -15,9 +15,10 @@ public class OpenMapAction extends BarcodeAction {
     public void perform(BarcodeItem barcodeItem) {
         Intent openMapIntent = new Intent();
         openMapIntent.setAction("android.intent.action.VIEW");
-        // "geo:0,0?q=" searches by address text. The parsed result must be a ContactResult, or the
-        // cast throws.
-        openMapIntent.setData(Uri.parse("geo:0,0?q=" + ((ScanResult.ContactResult) barcodeItem.parseResult()).address));
+        // "geo:0,0?q=" searches by the encoded address text; no address searches for nothing. The
+        // parsed result must be a ContactResult, or the cast throws.
+        String address = ((ScanResult.ContactResult) barcodeItem.parseResult()).address;
+        openMapIntent.setData(Uri.parse("geo:0,0?q=" + Uri.encode(address == null ? "" : address)));
         ((ResultFragment) presenter.view).startActivity(openMapIntent);
     }
 

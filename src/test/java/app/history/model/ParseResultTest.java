@@ -40,6 +40,9 @@ public class ParseResultTest {
         assertParsed(item(BarcodeFormat.QR_CODE,
                         "MECARD:N:Ann Lee;ORG:Acme;ADR:1 Main St;TEL:555\\;1;EMAIL:ann@acme.io;NOTE:hi;;"),
                 ParsedResultType.Contact, "Contact", "Ann Lee\nAcme\n1 Main St\n555;1\nann@acme.io\nhi");
+        // Another order, and a field the parser does not know.
+        assertParsed(item(BarcodeFormat.QR_CODE, "MECARD:N:Ann;EMAIL:ann@acme.io;URL:acme.io;TEL:555;;"),
+                ParsedResultType.Contact, "Contact", "Ann\n555\nann@acme.io");
     }
 
     @Test
@@ -79,6 +82,9 @@ public class ParseResultTest {
     public void wifi() {
         assertParsed(item(BarcodeFormat.QR_CODE, "WIFI:S:Home;T:WPA;P:pa\\;ss;;"),
                 ParsedResultType.Wifi, "Wi-Fi", "Home\nWPA\npa;ss");
+        // The type first, as most generators write it.
+        assertParsed(item(BarcodeFormat.QR_CODE, "WIFI:T:WPA;S:Home;P:pw;;"),
+                ParsedResultType.Wifi, "Wi-Fi", "Home\nWPA\npw");
     }
 
     @Test

@@ -102,7 +102,7 @@ public class ResultActionsTest {
         assertEquals("hi", add.getStringExtra(ContactsContract.Intents.Insert.NOTES));
         Intent map = tap(fragment, 1);
         assertEquals(Intent.ACTION_VIEW, map.getAction());
-        assertEquals("geo:0,0?q=1 Main St", map.getDataString());
+        assertEquals("geo:0,0?q=1%20Main%20St", map.getDataString());
         Intent dial = tap(fragment, 2);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:5550100", dial.getDataString());
@@ -161,7 +161,7 @@ public class ResultActionsTest {
 
     @Test
     public void calendarEvent() throws Exception {
-        // As the app's own calendar form writes it: the event name in PRODID.
+        // SUMMARY, not PRODID, is the event's title.
         ResultFragment fragment = open("BEGIN:VCALENDAR\nVERSION:2.0\nPRODID:Standup\nBEGIN:VEVENT\n"
                 + "SUMMARY:Daily\nDTSTART:20240105T093000\nDTEND:20240105T094500\nLOCATION:Room 2\n"
                 + "UID:1\nDESCRIPTION:Plans\nEND:VEVENT\nEND:VCALENDAR", BarcodeFormat.QR_CODE);
@@ -172,7 +172,7 @@ public class ResultActionsTest {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd'T'HHmmss");
         assertEquals(format.parse("20240105T093000").getTime(), event.getLongExtra("beginTime", 0));
         assertEquals(format.parse("20240105T094500").getTime(), event.getLongExtra("endTime", 0));
-        assertEquals("Standup", event.getStringExtra("title"));
+        assertEquals("Daily", event.getStringExtra("title"));
         assertEquals("Plans", event.getStringExtra("description"));
         assertEquals("Room 2", event.getStringExtra("eventLocation"));
     }

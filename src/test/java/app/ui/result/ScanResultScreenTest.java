@@ -193,6 +193,10 @@ public class ScanResultScreenTest {
         assertEquals("Text", text(fragment.binding.fourthTitle));
         assertEquals(R.drawable.ic_type_text, iconRes(fragment.binding.thirdIcon));
         assertEquals("BEGIN:VCALENDAR\nno end", text(fragment.binding.firstTitle));
+
+        // A calendar that parses but holds no event is text too.
+        String noEvent = "BEGIN:VCALENDAR\nVERSION:2.0\nEND:VCALENDAR";
+        assertEquals(noEvent, text(open(noEvent, BarcodeFormat.QR_CODE).binding.firstTitle));
     }
 
     @Test
