@@ -34,8 +34,8 @@ public class BitmapDecodeSubscriber extends DisposableSingleObserver<Bitmap> {
         Bitmap bitmap = (Bitmap) image;
         ImageAnalysis imageAnalysis = this.fragment.imageAnalysis;
         if (imageAnalysis != null) {
-            // imageAnalysis.u() runs before detection. BarcodeFoundListener calls w() again only
-            // when nothing is found.
+            // The analyzer is cleared before detection. It is set again when nothing is found
+            // (BarcodeFoundListener) or when detection fails.
             imageAnalysis.clearAnalyzer();
         }
 
@@ -59,6 +59,10 @@ public class BitmapDecodeSubscriber extends DisposableSingleObserver<Bitmap> {
         Executor executor = TaskExecutors.MAIN_THREAD;
         pendingResultTask.addOnSuccessListener(executor, successListener);
         pendingResultTask.addOnFailureListener(executor, failureListener);
+        // A failed detection starts live scanning again, as an image with no code does.
+        pendingResultTask.addOnFailureListener(executor, e -> {
+            if (fragment.imageAnalysis != null) fragment.imageAnalysis.setAnalyzer(fragment.analysisExecutor, fragment);
+        });
 
         // The subscription is disposed once detection has started, the same as on error. Detection
         // finishes through the task listeners.

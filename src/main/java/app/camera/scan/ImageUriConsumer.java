@@ -11,7 +11,6 @@ import app.export.ContentUriSource;
 import com.qr.barcode.scanner.ui.camera.CameraFragment;
 
 import java.util.Objects;
-import java.util.concurrent.Executors;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
@@ -39,8 +38,8 @@ public final class ImageUriConsumer implements ActivityResultCallback<Uri> {
         Objects.requireNonNull(viewModel.imageSource);
         ContentUriSource source = new ContentUriSource(resolver, uri);
         Single<Bitmap> upstream = Single.create(source);
-        // A new single-thread executor is created for every pick.
-        Scheduler subscribeScheduler = Schedulers.from(Executors.newSingleThreadExecutor());
+        // The io scheduler reuses its threads from pick to pick.
+        Scheduler subscribeScheduler = Schedulers.io();
         Scheduler observeOn = Schedulers.from(fragment.getMainExecutor());
         BitmapDecodeSubscriber observer = new BitmapDecodeSubscriber(fragment);
         // The image is read on subscribeScheduler and the Bitmap delivered on observeOn.
