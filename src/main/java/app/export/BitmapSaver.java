@@ -46,15 +46,15 @@ public class BitmapSaver {
         File file = new File(fileOut);
         file.getParentFile().mkdirs();
 
-        // A write failure is only logged, and the toast with the folder path still shows.
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        // A write failure is logged and shows no toast; the stream is closed either way.
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
             MediaStore.Images.Media.insertImage(this.resolver, file.getAbsolutePath(), file.getName(), file.getName());
         } catch (IOException exception) {
             exception.printStackTrace();
+            return;
         }
 
         // The stored bitmap is recycled after saving and must not be drawn afterwards.

@@ -6,7 +6,10 @@ import app.history.export.CsvExporter;
 import app.history.model.BarcodeItem;
 import app.util.TimeUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.TimeZone;
 
 public class CsvBarcodeExporter extends BaseExporter<ArrayList<BarcodeItem>, CsvExporter> {
 
@@ -45,12 +48,18 @@ public class CsvBarcodeExporter extends BaseExporter<ArrayList<BarcodeItem>, Csv
         // The importer reads this header and these ten columns by position, so their order must
         // stay the same.
         data.add(new String[]{"date", "time", "Часовой пояс", "format", "text", "favorite", "date_utc", "time_utc", "notes", "details"});
+        SimpleDateFormat utcDate = new SimpleDateFormat("MM-dd-yyyy");
+        SimpleDateFormat utcTime = new SimpleDateFormat("HH:mm:ss");
+        utcDate.setTimeZone(TimeZone.getTimeZone("UTC"));
+        utcTime.setTimeZone(TimeZone.getTimeZone("UTC"));
         for (int i = 0; i < items.size(); i++) {
             BarcodeItem currentItem = items.get(i);
             String currentData = TimeUtils.formatDateWithPattern(currentItem.timestamp, "MM-dd-yyyy");
             String currentTime = TimeUtils.formatDateWithPattern(currentItem.timestamp, "HH:mm:ss");
-            // The local date and time also fill the UTC columns, and details is written empty.
-            data.add(new String[]{currentData, currentTime, "Москва", String.valueOf(currentItem.format), currentItem.text, currentItem.favorite ? "1" : "0", currentData, currentTime, currentItem.notes, ""});
+            // The local date and time come with the device's time zone and the same moment in UTC;
+            // details is written empty.
+            data.add(new String[]{currentData, currentTime, TimeZone.getDefault().getID(), String.valueOf(currentItem.format), currentItem.text, currentItem.favorite ? "1" : "0",
+                    utcDate.format(new Date(currentItem.timestamp)), utcTime.format(new Date(currentItem.timestamp)), currentItem.notes, ""});
         }
         return data;
     }

@@ -47,10 +47,9 @@ public final class CsvImportCallback implements ActivityResultCallback<Uri> {
             }
             CsvExporter csvExporter = (CsvExporter) historyExporter;
             ArrayList<String[]> rows = new ArrayList<>();
-            try {
-                // All rows are read first. If a read fails, the rows read so far are kept and the
-                // import continues with them.
-                CSVReader reader = new CSVReader(new InputStreamReader(manager.activity.getContentResolver().openInputStream(uri)));
+            // All rows are read first. If a read fails, the rows read so far are kept, the reader is
+            // closed and the import continues with them.
+            try (CSVReader reader = new CSVReader(new InputStreamReader(manager.activity.getContentResolver().openInputStream(uri)))) {
                 while (true) {
                     String[] line = reader.readNext();
                     if (line == null) {

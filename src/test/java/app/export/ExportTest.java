@@ -71,8 +71,8 @@ public class ExportTest {
         assertTrue(result.path, result.path.startsWith(AppPaths.HISTORY_DIR + "/History_"));
         assertTrue(result.path.endsWith(".csv"));
         assertEquals("\"date\",\"time\",\"Часовой пояс\",\"format\",\"text\",\"favorite\",\"date_utc\",\"time_utc\",\"notes\",\"details\"\n"
-                + "\"01-01-2024\",\"00:00:00\",\"Москва\",\"QR_CODE\",\"https://a.b/?q=\"\"x\"\",y\",\"1\",\"01-01-2024\",\"00:00:00\",\"URL\",\"\"\n"
-                + "\"01-02-2024\",\"00:01:01\",\"Москва\",\"EAN_13\",\"4006381333931\",\"0\",\"01-02-2024\",\"00:01:01\",\"Pens\",\"\"\n",
+                + "\"01-01-2024\",\"00:00:00\",\"UTC\",\"QR_CODE\",\"https://a.b/?q=\"\"x\"\",y\",\"1\",\"01-01-2024\",\"00:00:00\",\"URL\",\"\"\n"
+                + "\"01-02-2024\",\"00:01:01\",\"UTC\",\"EAN_13\",\"4006381333931\",\"0\",\"01-02-2024\",\"00:01:01\",\"Pens\",\"\"\n",
                 read(result.path));
     }
 
