@@ -1,5 +1,6 @@
 package app.create.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -32,12 +33,12 @@ public class CreateSmsFragment extends QrCodeCreateFragment {
 
   @Override
   public String getTitle() {
-    // Number "5550100" and body "hi" give "sms:5550100?body=hi". An empty body still leaves the
-    // "?body=" suffix.
+    // Number "5550100" and body "hi" give "sms:5550100?body=hi"; the body is URI-encoded. An empty
+    // body still leaves the "?body=" suffix.
     return "sms:"
         + Objects.requireNonNull(binding.layoutPhone.getText()).toString()
         + "?body="
-        + Objects.requireNonNull(binding.layoutMessage.getText()).toString();
+        + Uri.encode(Objects.requireNonNull(binding.layoutMessage.getText()).toString());
   }
 
   @Override

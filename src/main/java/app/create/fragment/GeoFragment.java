@@ -1,5 +1,6 @@
 package app.create.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -52,7 +53,7 @@ public class GeoFragment extends QrCodeCreateFragment {
                 .append(",")
                 .append(longitude)
                 .append("?q=")
-                .append(query);
+                .append(Uri.encode(query));
 
         return sb.toString();
     }

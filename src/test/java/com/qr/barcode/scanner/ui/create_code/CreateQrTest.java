@@ -31,7 +31,9 @@ import app.create.fragment.CreateWifiFragment;
 import app.create.fragment.EmailFragment;
 import app.create.fragment.GeoFragment;
 import app.history.model.BarcodeItem;
+import app.result.ScanResult.GpsResult;
 import app.result.ScanResult.MailResult;
+import app.result.ScanResult.SmsResult;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -129,8 +131,9 @@ public class CreateQrTest {
     public void sms() throws Exception {
         CreateSmsFragment form = (CreateSmsFragment) tapTile(activity, SMS);
         form.binding.layoutPhone.setText("5550100");
-        form.binding.layoutMessage.setText("hello");
-        assertEquals("sms:5550100?body=hello", save());
+        form.binding.layoutMessage.setText("Tea & cake?");
+        assertEquals("sms:5550100?body=Tea%20%26%20cake%3F", save());
+        assertEquals("Tea & cake?", ((SmsResult) last(activity).parseResult()).body);
     }
 
     @Test
@@ -138,8 +141,9 @@ public class CreateQrTest {
         GeoFragment form = (GeoFragment) tapTile(activity, GEO);
         form.binding.latitude.setText("48.85");
         form.binding.longitude.setText("2.35");
-        form.binding.query.setText("Paris");
-        assertEquals("geo:48.85,2.35?q=Paris", save());
+        form.binding.query.setText("Tea & cake?");
+        assertEquals("geo:48.85,2.35?q=Tea%20%26%20cake%3F", save());
+        assertEquals("Tea & cake?", ((GpsResult) last(activity).parseResult()).query);
     }
 
     @Test
