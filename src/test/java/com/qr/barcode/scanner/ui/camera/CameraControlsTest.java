@@ -112,6 +112,7 @@ public class CameraControlsTest {
         assertTrue(hold(camera, camera.binding.zoomPlus, MotionEvent.ACTION_UP) >= 0.02F);
         assertEquals(Math.round(zoom(camera) * 100), camera.binding.seekBar.getProgress(), 1);
         assertTrue(hold(camera, camera.binding.zoomMinus, MotionEvent.ACTION_CANCEL) <= -0.02F);
+        assertTrue(hold(camera, camera.binding.zoomPlus, MotionEvent.ACTION_CANCEL) >= 0.02F);
     }
 
     @Test
@@ -134,7 +135,8 @@ public class CameraControlsTest {
 
     @Test
     public void aTapFocusesAndTheScanLineBlinks() {
-        CameraFragment camera = TestApp.start().codeScreenNavigator.cameraFragment;
+        MainActivity activity = TestApp.start();
+        CameraFragment camera = activity.codeScreenNavigator.cameraFragment;
 
         touch(camera.binding.previewView, MotionEvent.ACTION_DOWN);
         touch(camera.binding.previewView, MotionEvent.ACTION_UP);
@@ -148,6 +150,10 @@ public class CameraControlsTest {
         assertEquals(0F, alpha * line.getAlpha(), 0F);
         idleFor(600);
         assertEquals(alpha, line.getAlpha(), 0.001F);
+
+        // Leaving the camera screen stops the blinking.
+        TestApp.openRow(activity, TestApp.ROW_HISTORY);
+        assertFalse(camera.handler.hasCallbacks(camera.blinkRunnable));
     }
 
     @Test
