@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import androidx.camera.core.ImageAnalysis;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.create.fragment.CalendarFragment;
 import app.create.fragment.CreateUrlFragment;
 import app.history.model.BarcodeItem;
 import app.ui.menu.MenuPopup;
@@ -147,6 +148,15 @@ public class ScanResultScreenTest {
         fragment.binding.fourthIcon.performClick();
         assertEquals(0, activity.barcodeRepository.getFavorites().size());
         assertEquals("Groceries", activity.barcodeRepository.getHistory().get(0).notes);
+    }
+
+    @Test
+    public void createQrFromAScannedEventFillsItsNameFromTheSummary() {
+        activity = TestApp.start();
+        overflow(open("BEGIN:VCALENDAR\nVERSION:2.0\nPRODID:-//Maker//EN\nBEGIN:VEVENT\nSUMMARY:Daily\n"
+                + "DTSTART:20240105T093000\nDTEND:20240105T094500\nEND:VEVENT\nEND:VCALENDAR", BarcodeFormat.QR_CODE), 3);
+        CalendarFragment form = (CalendarFragment) activity.codeScreenNavigator.currentFragment;
+        assertEquals("Daily", form.binding.eventName.getText().toString());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.qr.barcode.scanner.ui.create_code;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.history.model.BarcodeItem;
 import app.result.view.CreateResultFragment;
-import app.ui.menu.MenuPopup;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -52,15 +50,6 @@ final class CreateKit {
     static void action(MainActivity activity, int id) {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(id, 0);
-        TestApp.idle();
-    }
-
-    /** Taps the row at the position of a popup menu. */
-    static void pick(MenuPopup menu, int position) {
-        RecyclerView list = menu.popup.getContentView().findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.root).performClick();
         TestApp.idle();
     }
 

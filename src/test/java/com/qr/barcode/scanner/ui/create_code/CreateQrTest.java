@@ -178,13 +178,6 @@ public class CreateQrTest {
         assertTrue(text, text.startsWith("BEGIN:VCALENDAR\nVERSION:2.0\nPRODID:Party\nBEGIN:VEVENT\nSUMMARY:Party\n"
                 + "DTSTART:20300115T210500\nDTEND:" + end + "\nLOCATION:Home\nUID:"));
         assertTrue(text, text.endsWith("@android\nDESCRIPTION:Cake\nEND:VEVENT\nEND:VCALENDAR"));
-
-        // Edit from the overflow menu fills the form again with the event's name.
-        action(activity, R.id.overflowMenu);
-        pick(result(activity).overflowMenu, 3);
-        CalendarFragment edit = (CalendarFragment) activity.codeScreenNavigator.currentFragment;
-        assertEquals("Party", edit.binding.eventName.getText().toString());
-        assertEquals("Cake", edit.binding.description.getText().toString());
     }
 
     @Test

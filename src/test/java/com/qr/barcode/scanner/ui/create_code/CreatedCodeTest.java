@@ -14,9 +14,12 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.create.fragment.CreateTextFragment;
 import app.history.model.BarcodeItem;
 import app.result.view.CreateResultFragment;
+import app.ui.menu.MenuPopup;
 
 import com.qr.barcode.scanner.ui.main.MainActivity;
 import com.qr.barcode.scanner.ui.main.TestApp;
@@ -46,6 +49,15 @@ public class CreatedCodeTest {
         ((CreateTextFragment) tapTile(activity, TEXT)).binding.layoutText.getEditText().setText(text);
         action(activity, R.id.action_check);
         return result(activity);
+    }
+
+    /** Taps the row at the position of a popup menu. */
+    private static void pick(MenuPopup menu, int position) {
+        RecyclerView list = menu.popup.getContentView().findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.root).performClick();
+        TestApp.idle();
     }
 
     private File[] pictures() {
