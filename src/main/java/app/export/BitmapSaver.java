@@ -50,7 +50,6 @@ public class BitmapSaver {
         try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
             MediaStore.Images.Media.insertImage(this.resolver, file.getAbsolutePath(), file.getName(), file.getName());
         } catch (IOException exception) {
             exception.printStackTrace();

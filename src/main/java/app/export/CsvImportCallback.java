@@ -57,7 +57,6 @@ public final class CsvImportCallback implements ActivityResultCallback<Uri> {
                     }
                     rows.add(line);
                 }
-                reader.close();
             } catch (IOException | CsvValidationException e) {
                 e.printStackTrace();
             }

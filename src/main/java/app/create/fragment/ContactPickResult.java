@@ -31,9 +31,7 @@ public final class ContactPickResult implements ActivityResultCallback<Uri> {
                     String contactPhoneNumber = cursorPhones.getString(cursorPhones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                     fragment.binding.phone.setText(contactPhoneNumber);
                 }
-                cursorPhones.close();
             }
-            cursorPhones.close();
         } catch (Exception ignore) {
         }
     }
