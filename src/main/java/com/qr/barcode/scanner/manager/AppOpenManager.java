@@ -33,8 +33,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     public static boolean isShowingAd = false;
     public long loadTime = 0;
 
-    public AppOpenManager(BaseApplication myApplication) {
-        this.application = myApplication;
+    public AppOpenManager(BaseApplication application) {
+        this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
         // Registered for activity callbacks so currentActivity is set before onStart shows an ad
         // into it.
@@ -53,15 +53,15 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
         loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             // number of retries after failed loads
-            public int inte = 0;
+            public int retryCount = 0;
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // At most three re-requests follow the first failure. The counter resets only on
                 // success, and each loadAd call makes a new callback starting at zero.
-                if (inte < 3) {
+                if (retryCount < 3) {
                     AppOpenAd.load(application, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
-                    inte++;
+                    retryCount++;
                 }
             }
 
@@ -71,7 +71,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 // isAdAvailable measures the four-hour window from this timestamp.
                 loadTime = (new Date()).getTime();
 
-                inte = 0;
+                retryCount = 0;
             }
         };
 

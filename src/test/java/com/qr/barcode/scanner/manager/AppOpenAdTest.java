@@ -34,7 +34,7 @@ public class AppOpenAdTest {
         assertSame(activity, manager.currentActivity);
         assertFalse(manager.isAdAvailable());
         // The first failure and each of the three retries went to the one callback of the start.
-        assertEquals(3, manager.loadCallback.getClass().getField("inte").getInt(manager.loadCallback));
+        assertEquals(3, manager.loadCallback.getClass().getField("retryCount").getInt(manager.loadCallback));
         assertTrue(activity.codeScreenNavigator.currentFragment instanceof CameraFragment);
     }
 }
