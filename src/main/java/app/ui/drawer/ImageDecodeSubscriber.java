@@ -36,8 +36,7 @@ public class ImageDecodeSubscriber extends DisposableSingleObserver<Bitmap> {
    * receives failures on the same executor.
    */
   @Override
-  public void onSuccess(final Bitmap o) {
-    final Bitmap bmp = (Bitmap) o;
+  public void onSuccess(final Bitmap bitmap) {
     final Context baseContext = activity.getBaseContext();
     final CodeScreenNavigator navigator = activity.codeScreenNavigator;
     final String cameraTag = CameraFragment.TAG;
@@ -45,7 +44,7 @@ public class ImageDecodeSubscriber extends DisposableSingleObserver<Bitmap> {
     final ArrayList extraResults = new ArrayList<>();
     final BarcodeScannerOptions options = new BarcodeScannerOptions.Builder().build();
     final BarcodeScanner scanner = BarcodeScanning.getClient(options);
-    final InputImage image = InputImage.fromBitmap(bmp, 0);
+    final InputImage image = InputImage.fromBitmap(bitmap, 0);
     final Task<List<Barcode>> task = scanner.process(image);
     final ScanBatchListener batchListener = new ScanBatchListener(
             baseContext, results, extraResults, navigator, image);

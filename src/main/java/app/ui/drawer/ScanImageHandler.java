@@ -33,8 +33,7 @@ public final class ScanImageHandler implements ActivityResultCallback<Uri> {
      * the main executor.
      */
     @Override
-    public final void onActivityResult(final Uri o) {
-        final Uri uri = (Uri) o;
+    public final void onActivityResult(final Uri uri) {
         new CameraViewModel();
         final ContentResolver contentResolver = activity.getBaseContext().getContentResolver();
         final ContentUriSource source = new ContentUriSource(contentResolver, uri);
