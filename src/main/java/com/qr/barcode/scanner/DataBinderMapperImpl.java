@@ -35,17 +35,17 @@ import java.util.List;
 
 /**
  * Maps each layout resource listed in layoutIds to its generated binding class, checking the root
- * view's tag first. Adding a layout takes a put here, a matching case in b, and the exact tag
- * string.
+ * view's tag first. Adding a layout takes a put here, a matching case in getDataBinder, and the
+ * exact tag string.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     // layout resource id -> case number used in the switch below
     public static final SparseIntArray layoutIds = new SparseIntArray(20);
 
     static {
-        // Case numbers start at 1 because SparseIntArray.get returns 0 for an absent key, which b
-        // and c treat as not found; keep them unique and above 0. The initial capacity of 20
-        // matches the entry count.
+        // Case numbers start at 1 because SparseIntArray.get returns 0 for an absent key, which
+        // both getDataBinder methods treat as not found; keep them unique and above 0. The initial
+        // capacity of 20 matches the entry count.
         layoutIds.put(R.layout.dialog_rating, 1);
         layoutIds.put(R.layout.fragment_change_name, 2);
         layoutIds.put(R.layout.fragment_create_barcode_1, 3);
@@ -226,7 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (views == null || views.length == 0) {
             return null;
         }
-        // Same lookup as in b: 0 means the layout is not listed.
+        // Same lookup as in the single-view getDataBinder: 0 means the layout is not listed.
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             // Only the first view's tag is checked; for a listed layout an untagged first view
