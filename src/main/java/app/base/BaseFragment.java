@@ -44,7 +44,7 @@ public class BaseFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // A subclass override of s0 that skips super loses this status bar color.
+        // A subclass override of onViewCreated that skips super loses this status bar color.
         applyStatusBarColor("#007aff");
     }
 

@@ -3,7 +3,7 @@ package app.base;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Empty common base, so view models share the z supertype.
+ * Empty common base, so view models share the BaseViewModel supertype.
  */
 public abstract class BaseViewModel extends ViewModel {
 }

@@ -21,7 +21,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
 
     for (final String adapterClass : statusMap.keySet()) {
       final AdapterStatus status = statusMap.get(adapterClass);
-      // %d requires h0() to return an integral type, otherwise String.format throws an
+      // %d requires getLatency() to return an integral type, otherwise String.format throws an
       // IllegalFormatConversionException.
       Log.d("QR_MobileAds", String.format(
           "Adapter name: %s, Description: %s, Latency: %d",

@@ -20,8 +20,8 @@ public class ToolbarStateListener implements CodeScreenNavigator.ScreenListener 
 
   @Override
   public void onFragmentChanged(final Fragment fragment) {
-    // Camera and rating pages call g() and force a black status bar; every other page calls v()
-    // and leaves the colour unchanged.
+    // Camera and rating pages call hide() and force a black status bar; every other page calls
+    // show() and leaves the colour unchanged.
     if (fragment instanceof CameraFragment
         || fragment instanceof RatingDialogFragment) {
       activity.getSupportActionBar().hide();

@@ -15,8 +15,8 @@ import com.qr.barcode.scanner.ui.main.MainActivity;
 import com.qrsk.qrscanner.R;
 
 /**
- * Rating prompt. The binding and presenter are created in Y, and the listeners are attached in s0,
- * which relies on both.
+ * Rating prompt. The binding and presenter are created in onCreateView, and the listeners are
+ * attached in onViewCreated, which relies on both.
  */
 public class RatingDialogFragment extends BaseFragment implements ResultFormatter {
 
