@@ -151,7 +151,7 @@ public class ExportManager {
                     // stream and no type.
                     if (file.exists()) {
                         intent.setType("text/*");
-                        ContextHolder contextHolder = shareHost.qrFactory;
+                        ContextHolder contextHolder = shareHost.contextHolder;
                         intent.putExtra(Intent.EXTRA_STREAM,
                                 FileProvider.getUriForFile(contextHolder.context, contextHolder.context.getApplicationContext().getPackageName() + ".provider",
                                         file));

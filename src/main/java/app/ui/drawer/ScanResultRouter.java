@@ -68,7 +68,7 @@ public class ScanResultRouter extends BaseViewModel {
   public final ShareHandler activity;
   public final CodeScreenNavigator navigator;
   public final BarcodeRepository qrRepository;
-  public final ContextHolder qrFactory;
+  public final ContextHolder contextHolder;
 
   /**
    * The sidebarAdapter argument is not stored.
@@ -77,11 +77,11 @@ public class ScanResultRouter extends BaseViewModel {
                    final CodeScreenNavigator navigator,
                    final BarcodeRepository qrRepository,
                    final SidebarAdapter sidebarAdapter,
-                   final ContextHolder qrFactory) {
+                   final ContextHolder contextHolder) {
     this.activity = activity;
     this.navigator = navigator;
     this.qrRepository = qrRepository;
-    this.qrFactory = qrFactory;
+    this.contextHolder = contextHolder;
   }
 
   /**
