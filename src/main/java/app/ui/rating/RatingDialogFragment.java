@@ -31,7 +31,7 @@ public class RatingDialogFragment extends BaseFragment implements ResultFormatte
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (RatingDialogBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_rating, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.dialog_rating, container, false);
         // The host must be MainActivity; any other activity makes this cast throw
         // ClassCastException.
         this.presenter = new RatingPresenter(this, ((MainActivity) this.requireActivity()).barcodeRepository);
