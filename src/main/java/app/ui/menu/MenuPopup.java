@@ -29,12 +29,6 @@ public class MenuPopup {
     public OnItemClickListener listener;
 
     public void showBelow(View item) {
-        final ArrayList<MenuItem2> items = this.items;
-        final OnItemClickListener listener = this.listener;
-
-        this.items = items;
-        this.listener = listener;
-
         final LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View popupView = inflater.inflate(R.layout.popup_layout, null);
 
@@ -70,12 +64,6 @@ public class MenuPopup {
     }
 
     public void showLeft(View item) {
-        final ArrayList<MenuItem2> items = this.items;
-        final OnItemClickListener listener = this.listener;
-
-        this.items = items;
-        this.listener = listener;
-
         final LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View popupView = inflater.inflate(R.layout.popup_layout, null);
 
