@@ -68,9 +68,9 @@ public final class BarcodeFoundListener implements OnSuccessListener<List<Barcod
         } else {
             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.barcode_not_found), Toast.LENGTH_LONG).show();
 
-            // imageAnalysis.w is called with analysisExecutor and the fragment only on this empty
+            // imageAnalysis.setAnalyzer gets analysisExecutor and the fragment only on this empty
             // path, and only when permission is held and imageAnalysis is set. Otherwise the
-            // earlier u() call stands.
+            // earlier clearAnalyzer() call stands.
             if (fragment.hasCameraPermission(fragment.requireContext())) {
 
                 ImageAnalysis imageAnalysis = fragment.imageAnalysis;

@@ -6,7 +6,7 @@ import com.qr.barcode.scanner.ui.camera.CameraFragment;
 
 /**
  * Negative button of the permission-denied dialog. It finishes the activity returned by
- * fragment.q().
+ * fragment.getActivity().
  */
 public final class FinishActivityClickListener implements DialogInterface.OnClickListener {
 
