@@ -29,9 +29,8 @@ public class BitmapDecodeSubscriber extends DisposableSingleObserver<Bitmap> {
     }
 
     @Override
-    public void onSuccess(Bitmap image) {
+    public void onSuccess(Bitmap bitmap) {
 
-        Bitmap bitmap = (Bitmap) image;
         ImageAnalysis imageAnalysis = this.fragment.imageAnalysis;
         if (imageAnalysis != null) {
             // The analyzer is cleared before detection. It is set again when nothing is found

@@ -24,13 +24,12 @@ public final class CameraPermissionResultListener implements ActivityResultCallb
     }
 
     @Override
-    public final void onActivityResult(Boolean obj) {
+    public final void onActivityResult(Boolean granted) {
 
         CameraFragment fragment = this.fragment;
-        Boolean bool = (Boolean) obj;
 
         Objects.requireNonNull(fragment);
-        if (bool) {
+        if (granted) {
             try {
                 Log.i(CameraFragment.TAG, "Camera Permission: Granted");
                 // get() blocks until the provider is ready. Execution and interrupt errors are

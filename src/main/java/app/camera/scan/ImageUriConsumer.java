@@ -29,9 +29,8 @@ public final class ImageUriConsumer implements ActivityResultCallback<Uri> {
     }
 
     @Override
-    public final void onActivityResult(Uri obj) {
+    public final void onActivityResult(Uri uri) {
         CameraFragment fragment = this.fragment;
-        Uri uri = (Uri) obj;
 
         CameraViewModel viewModel = fragment.viewModel;
         ContentResolver resolver = fragment.requireContext().getContentResolver();

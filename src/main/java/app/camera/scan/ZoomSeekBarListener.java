@@ -13,12 +13,12 @@ public class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
         // Progress is divided by 100, so 35 gives 0.35. Zoom changes only for user drags, not for
         // setProgress calls.
-        float desiredLinearZoom = ((float) i) / 100f;
-        if (b)
+        float desiredLinearZoom = progress / 100f;
+        if (fromUser)
             fragment.setZoom(desiredLinearZoom);
     }
 
