@@ -33,13 +33,13 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
         Context context = this.context;
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = task.getResult();
-            ReviewManager getReviewDialogLauncher = CameraFragment.reviewManager;
+            ReviewManager reviewManager = CameraFragment.reviewManager;
             Activity activity = CameraFragment.activity;
 
-            Objects.requireNonNull(getReviewDialogLauncher);
+            Objects.requireNonNull(reviewManager);
             // Starts the Play Core dialog activity using the static CameraFragment.activity, and
             // passes that window's system UI visibility flags along.
-            Task<Void> flowTask = getReviewDialogLauncher.launchReviewFlow(activity, reviewInfo);
+            Task<Void> flowTask = reviewManager.launchReviewFlow(activity, reviewInfo);
 
             // RatingCompleteListener runs on the given executor once that task completes.
             RatingCompleteListener rateAppCompleteListener = new RatingCompleteListener(context);

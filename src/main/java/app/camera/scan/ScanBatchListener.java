@@ -24,15 +24,15 @@ public final class ScanBatchListener implements OnSuccessListener<List<Barcode>>
     public final Context context;
     public final ArrayList detectedValues;
     public final ArrayList results;
-    public final CodeScreenNavigator overlay;
-    public final InputImage barcodeDetector;
+    public final CodeScreenNavigator navigator;
+    public final InputImage inputImage;
 
-    public ScanBatchListener(Context context, ArrayList detectedValues, ArrayList results, CodeScreenNavigator overlay, InputImage barcodeDetector) {
+    public ScanBatchListener(Context context, ArrayList detectedValues, ArrayList results, CodeScreenNavigator navigator, InputImage inputImage) {
         this.context = context;
         this.detectedValues = detectedValues;
         this.results = results;
-        this.overlay = overlay;
-        this.barcodeDetector = barcodeDetector;
+        this.navigator = navigator;
+        this.inputImage = inputImage;
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class ScanBatchListener implements OnSuccessListener<List<Barcode>>
         Context context = this.context;
         ArrayList detectedValues = this.detectedValues;
         ArrayList results = this.results;
-        CodeScreenNavigator overlay = this.overlay;
-        InputImage barcodeDetector = this.barcodeDetector;
+        CodeScreenNavigator navigator = this.navigator;
+        InputImage inputImage = this.inputImage;
 
         String tag = CameraFragment.TAG;
         // An empty list only shows the barcode_not_found toast and changes nothing else.
@@ -63,8 +63,8 @@ public final class ScanBatchListener implements OnSuccessListener<List<Barcode>>
                     if (results.size() == 1) {
                         CameraFragment.showBarcodeResult(
                                 context,
-                                overlay,
-                                barcodeDetector,
+                                navigator,
+                                inputImage,
                                 barcode,
                                 result,
                                 0
