@@ -34,15 +34,15 @@ import app.camera.scan.CameraStartRunnable;
 import app.camera.scan.CameraViewModel;
 import app.camera.scan.DetectionFailureListener;
 import app.camera.scan.FlashToggleClickListener;
-import app.camera.scan.FocusHoldTouchListener;
 import app.camera.scan.GalleryPickClickListener;
 import app.camera.scan.ImageUriConsumer;
 import app.camera.scan.OverlayBlinkRunnable;
-import app.camera.scan.ShutterHoldTouchListener;
 import app.camera.scan.TapToFocusListener;
 import app.camera.scan.ToggleModeClickListener;
 import app.camera.scan.VerifiedBarcodeListener;
+import app.camera.scan.ZoomInHoldTouchListener;
 import app.camera.scan.ZoomInRunnable;
+import app.camera.scan.ZoomOutHoldTouchListener;
 import app.camera.scan.ZoomOutRunnable;
 import app.camera.scan.ZoomSeekBarListener;
 import app.history.model.BarcodeItem;
@@ -139,10 +139,10 @@ public class CameraFragment extends BaseFragment implements ImageAnalysis.Analyz
         binding.rotateCamera.setOnClickListener(new ToggleModeClickListener(this));
         binding.seekBar.setOnSeekBarChangeListener(new ZoomSeekBarListener(this));
         AtomicBoolean zoomInPressed = new AtomicBoolean(false);
-        binding.zoomPlus.setOnTouchListener(new ShutterHoldTouchListener(zoomInPressed, handler,
+        binding.zoomPlus.setOnTouchListener(new ZoomInHoldTouchListener(zoomInPressed, handler,
                 new ZoomInRunnable(this, zoomInPressed, handler)));
         AtomicBoolean zoomOutPressed = new AtomicBoolean(false);
-        binding.zoomMinus.setOnTouchListener(new FocusHoldTouchListener(zoomOutPressed, handler,
+        binding.zoomMinus.setOnTouchListener(new ZoomOutHoldTouchListener(zoomOutPressed, handler,
                 new ZoomOutRunnable(this, zoomOutPressed, handler)));
         binding.previewView.setOnTouchListener(new TapToFocusListener(this));
 

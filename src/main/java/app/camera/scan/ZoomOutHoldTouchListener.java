@@ -8,17 +8,13 @@ import com.qr.barcode.scanner.ui.camera.CameraFragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/**
- * Hold-to-repeat listener. DOWN sets pressed and posts repeatTask once. UP clears pressed, which
- * stops runnables such as ZoomInRunnable that repost only while their flag is set.
- */
-public final class ShutterHoldTouchListener implements View.OnTouchListener {
+public final class ZoomOutHoldTouchListener implements View.OnTouchListener {
 
     public final AtomicBoolean pressed;
     public final Handler handler;
     public final Runnable repeatTask;
 
-    public ShutterHoldTouchListener(AtomicBoolean pressed, Handler handler, Runnable repeatTask) {
+    public ZoomOutHoldTouchListener(AtomicBoolean pressed, Handler handler, Runnable repeatTask) {
         this.pressed = pressed;
         this.handler = handler;
         this.repeatTask = repeatTask;
@@ -36,7 +32,6 @@ public final class ShutterHoldTouchListener implements View.OnTouchListener {
             pressed.set(true);
             handler.post(repeatTask);
         } else {
-            // CANCEL ends the hold like UP; other actions return false and leave pressed unchanged.
             if (motionEvent.getAction() != MotionEvent.ACTION_UP && motionEvent.getAction() != MotionEvent.ACTION_CANCEL)
                 return false;
             pressed.set(false);

@@ -8,13 +8,17 @@ import com.qr.barcode.scanner.ui.camera.CameraFragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class FocusHoldTouchListener implements View.OnTouchListener {
+/**
+ * Hold-to-repeat listener. DOWN sets pressed and posts repeatTask once. UP clears pressed, which
+ * stops runnables such as ZoomInRunnable that repost only while their flag is set.
+ */
+public final class ZoomInHoldTouchListener implements View.OnTouchListener {
 
     public final AtomicBoolean pressed;
     public final Handler handler;
     public final Runnable repeatTask;
 
-    public FocusHoldTouchListener(AtomicBoolean pressed, Handler handler, Runnable repeatTask) {
+    public ZoomInHoldTouchListener(AtomicBoolean pressed, Handler handler, Runnable repeatTask) {
         this.pressed = pressed;
         this.handler = handler;
         this.repeatTask = repeatTask;
@@ -32,6 +36,7 @@ public final class FocusHoldTouchListener implements View.OnTouchListener {
             pressed.set(true);
             handler.post(repeatTask);
         } else {
+            // CANCEL ends the hold like UP; other actions return false and leave pressed unchanged.
             if (motionEvent.getAction() != MotionEvent.ACTION_UP && motionEvent.getAction() != MotionEvent.ACTION_CANCEL)
                 return false;
             pressed.set(false);
