@@ -48,12 +48,11 @@ public class BitmapDecodeSubscriber extends DisposableSingleObserver<Bitmap> {
 
         Objects.requireNonNull(fragment);
         fragment.inputImage = InputImage.fromBitmap(bitmap, 0);
-        Task<List<Barcode>> task = fragment.barcodeScanner.process(fragment.inputImage);
+        Task<List<Barcode>> pendingResultTask = fragment.barcodeScanner.process(fragment.inputImage);
 
 
         BarcodeFoundListener successListener = new BarcodeFoundListener(fragment);
         DetectionErrorReporter failureListener = DetectionErrorReporter.INSTANCE;
-        Task<List<Barcode>> pendingResultTask = task;
         Objects.requireNonNull(pendingResultTask);
         Executor executor = TaskExecutors.MAIN_THREAD;
         pendingResultTask.addOnSuccessListener(executor, successListener);

@@ -24,7 +24,6 @@ public final class DetectionFailureListener implements OnFailureListener {
 
         ImageProxy imageProxy = this.imageProxy;
 
-        String tag = CameraFragment.TAG;
         imageProxy.close();
 
         Log.e(CameraFragment.TAG, "Detection failed!", e);

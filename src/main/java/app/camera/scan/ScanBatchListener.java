@@ -44,7 +44,6 @@ public final class ScanBatchListener implements OnSuccessListener<List<Barcode>>
         CodeScreenNavigator navigator = this.navigator;
         InputImage inputImage = this.inputImage;
 
-        String tag = CameraFragment.TAG;
         // An empty list only shows the barcode_not_found toast and changes nothing else.
         if (!barcodes.isEmpty()) {
 

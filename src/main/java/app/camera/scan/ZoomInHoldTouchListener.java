@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.qr.barcode.scanner.ui.camera.CameraFragment;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -31,7 +29,6 @@ public final class ZoomInHoldTouchListener implements View.OnTouchListener {
         Handler handler = this.handler;
         Runnable repeatTask = this.repeatTask;
 
-        String tag = CameraFragment.TAG;
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             pressed.set(true);
             handler.post(repeatTask);
