@@ -9,7 +9,7 @@ public class CsvIoException extends IOException {
     /**
      * Extends IOException, not CsvException; lineIndex and line are not stored.
      */
-    public CsvIoException(String message__, long lineIndex, String line) {
-        super(message__);
+    public CsvIoException(String message, long lineIndex, String line) {
+        super(message);
     }
 }

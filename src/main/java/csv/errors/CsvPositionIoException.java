@@ -9,7 +9,7 @@ public class CsvPositionIoException extends IOException {
     /**
      * Extends IOException; only the message is kept, position arguments are not stored.
      */
-    public CsvPositionIoException(String message__, long lineIndex, String line, int currentCharacterIndex) {
-        super(message__);
+    public CsvPositionIoException(String message, long lineIndex, String line, int currentCharacterIndex) {
+        super(message);
     }
 }
