@@ -11,7 +11,7 @@ public final class ClearConfirmListener implements DialogInterface.OnClickListen
     public final HistoryFragment fragment;
 
     @Override
-    public final void onClick(DialogInterface dialog, int id2) {
+    public final void onClick(DialogInterface dialog, int which) {
         HistoryPresenter presenter = this.fragment.presenter;
         // Only the history store is written here; favorites are not touched.
         presenter.repository.history.save(null);

@@ -11,7 +11,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public static final DismissDialogListener INSTANCE = new DismissDialogListener();
 
     @Override
-    public final void onClick(DialogInterface dialog, int id2) {
+    public final void onClick(DialogInterface dialog, int which) {
         int i = HistoryFragment.DEFAULT_TYPE_INDEX;
         dialog.dismiss();
     }
