@@ -29,9 +29,9 @@ public final class FavoriteDragTouchListener implements View.OnTouchListener {
             // dragHelper must be set to an OwnerHolder before any touch, or this cast or the next
             // line fails.
             OwnerHolder ownerHolder = (OwnerHolder) dragHelper;
-            ItemTouchHelper xWrapper = ownerHolder.owner;
+            ItemTouchHelper touchHelper = ownerHolder.owner;
             // Drag is allowed only when the movement flags contain a drag direction
-            xWrapper.startDrag(holder);
+            touchHelper.startDrag(holder);
             // Touches are never consumed, so the button's own handling still receives the event.
             return false;
         }
