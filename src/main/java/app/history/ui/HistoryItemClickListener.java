@@ -18,7 +18,7 @@ public final class HistoryItemClickListener implements ItemClickListener {
         HistoryFragment fragment = this.fragment;
         // The position indexes the adapter's mixed list of day headers and items, so it must point
         // at a BarcodeItem row or the cast fails.
-        BarcodeItem item = (BarcodeItem) fragment.loadingDialog.items.get(position);
+        BarcodeItem item = (BarcodeItem) fragment.adapter.items.get(position);
         fragment.getMainActivity().codeScreenNavigator.showGeneratedCode(item);
     }
 

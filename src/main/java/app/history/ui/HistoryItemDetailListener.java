@@ -16,7 +16,7 @@ public final class HistoryItemDetailListener implements ItemClickListener {
     @Override
     public final void onItemClick(View itemView, int position) {
         HistoryFragment fragment = this.fragment;
-        BarcodeItem item = (BarcodeItem) fragment.loadingDialog.items.get(position);
+        BarcodeItem item = (BarcodeItem) fragment.adapter.items.get(position);
         // This updates the repository only; the list is not rebuilt here.
         fragment.presenter.repository.toggleFavorite(item);
     }

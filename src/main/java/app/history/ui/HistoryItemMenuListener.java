@@ -25,9 +25,9 @@ public final class HistoryItemMenuListener implements OnItemClickListener {
             // The snackbar receives the item and its position before the item is removed from the
             // adapter.
             fragment.showUndoSnackbar(barcodeItem, i);
-            fragment.loadingDialog.removeItem(i);
+            fragment.adapter.removeItem(i);
             // As after a swipe, a day header left without items goes too.
-            fragment.loadingDialog.cleanupSeparators();
+            fragment.adapter.cleanupSeparators();
         } else if (which == 1) {
             // Returns early so the action popup stays open under the export sub-menu.
             fragment.showItemMenu(view, barcodeItem, false);

@@ -17,7 +17,7 @@ public final class HistoryItemMenuOpener implements ItemClickListener {
     @Override
     public final void onItemClick(View view, int position) {
         HistoryFragment fragment = this.fragment;
-        BarcodeItem item = (BarcodeItem) fragment.loadingDialog.items.get(position);
+        BarcodeItem item = (BarcodeItem) fragment.adapter.items.get(position);
         fragment.actionPopup = new MenuPopup(fragment.requireActivity());
         fragment.actionPopup.items = new HistoryMenuItems(fragment);
         // The item and position are captured now, so later actions use the row as it was when the

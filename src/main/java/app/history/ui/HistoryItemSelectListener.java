@@ -18,7 +18,7 @@ public final class HistoryItemSelectListener implements ItemClickListener {
         HistoryFragment fragment = this.fragment;
         // Same rule as the other adapter listeners: the position must point at an item row, not a
         // day header.
-        fragment.showUndoSnackbar((BarcodeItem) fragment.loadingDialog.items.get(position), position);
+        fragment.showUndoSnackbar((BarcodeItem) fragment.adapter.items.get(position), position);
     }
 
     public HistoryItemSelectListener(HistoryFragment fragment) {

@@ -99,22 +99,22 @@ public class HistoryPresenter extends BaseViewModel {
         fragment.binding.recyclerView.setVisibility(0);
         // The adapter and its four listeners are created only once; later calls just replace the
         // items.
-        if (fragment.loadingDialog == null) {
+        if (fragment.adapter == null) {
             HistoryAdapter adapter = new HistoryAdapter();
-            fragment.loadingDialog = adapter;
+            fragment.adapter = adapter;
             adapter.onTitleClick = new HistoryItemClickListener(fragment);
             adapter.onDelete = new HistoryItemSelectListener(fragment);
             adapter.onStarClick = new HistoryItemDetailListener(fragment);
             adapter.onMoreClick = new HistoryItemMenuOpener(fragment);
         }
-        HistoryAdapter adapter = fragment.loadingDialog;
+        HistoryAdapter adapter = fragment.adapter;
         adapter.items = listItems;
         fragment.binding.recyclerView.setAdapter(adapter);
         // One touch helper per list view (a presenter is built with each view), attached once.
         if (touchHelper != null) {
             return;
         }
-        ItemTouchCallback touchCallback = new ItemTouchCallback(fragment.loadingDialog);
+        ItemTouchCallback touchCallback = new ItemTouchCallback(fragment.adapter);
         // Swiping rows is enabled and dragging is disabled; the swipe feeds the adapter's
         // swipeListener.
         touchCallback.dragEnabled = false;

@@ -39,7 +39,7 @@ public class HistoryFragment extends BaseFragment implements HistoryEntryHandler
     public MenuPopup overflowPopup;
     public MenuPopup itemPopup;
     public MenuPopup actionPopup;
-    public HistoryAdapter loadingDialog;
+    public HistoryAdapter adapter;
     public RecyclerCardBinding binding;
     public HistoryPresenter presenter;
     public Snackbar snackbar;

@@ -52,7 +52,7 @@ public class HistoryItemMenuTest {
     @Test
     public void deleteRemovesTheRowAndTheItemLeavesTheStoreWithoutUndo() {
         pick(fragment.actionPopup, 0);
-        assertEquals(0, fragment.loadingDialog.getItemCount());
+        assertEquals(0, fragment.adapter.getItemCount());
         fragment.snackbar.dismiss();
         TestApp.idle();
         assertTrue(activity.barcodeRepository.getHistory().isEmpty());

@@ -116,7 +116,7 @@ public class HistoryListTest {
         assertEquals(2, list.getAdapter().getItemCount());
         ListKit.undo(fragment.snackbar);
         assertEquals(4, list.getAdapter().getItemCount());
-        assertEquals("old", ((BarcodeItem) fragment.loadingDialog.items.get(3)).text);
+        assertEquals("old", ((BarcodeItem) fragment.adapter.items.get(3)).text);
         assertEquals(2, activity.barcodeRepository.getHistory().size());
 
         ListKit.swipe(list, 1);

@@ -95,7 +95,7 @@ public class HistoryOverflowTest {
         assertTrue(history.get(3).favorite);
         assertEquals(history.get(3).id, activity.barcodeRepository.getFavorites().get(0).id);
         assertEquals(2, activity.barcodeRepository.getFavorites().size());
-        assertEquals(5, fragment.loadingDialog.getItemCount());
+        assertEquals(5, fragment.adapter.getItemCount());
     }
 
     @Test
