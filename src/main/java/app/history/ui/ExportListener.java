@@ -67,9 +67,9 @@ public final class ExportListener implements OnItemClickListener {
         if (menuPopup != null) {
             menuPopup.dismiss();
         }
-        MenuPopup menuPopup2 = fragment.actionPopup;
-        if (menuPopup2 != null) {
-            menuPopup2.dismiss();
+        MenuPopup actionPopup = fragment.actionPopup;
+        if (actionPopup != null) {
+            actionPopup.dismiss();
         }
     }
 
