@@ -25,6 +25,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
+import com.qr.barcode.scanner.Constants;
 import com.qr.barcode.scanner.ui.main.MainActivity;
 import com.qrsk.qrscanner.R;
 
@@ -52,7 +53,7 @@ public class HistoryFragment extends BaseFragment implements HistoryEntryHandler
     public void onViewCreated(View view, Bundle savedInstanceState) {
         applyStatusBarColor("#007aff");
         getMainActivity().setToolbarTitle(getString(R.string.history));
-        getMainActivity().sidebarAdapter.selectItem(3);
+        getMainActivity().sidebarAdapter.selectItem(Constants.HISTORY_FRAGMENT);
     }
     public final MainActivity getMainActivity(){
         return (MainActivity) requireActivity();
@@ -70,9 +71,9 @@ public class HistoryFragment extends BaseFragment implements HistoryEntryHandler
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item1)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
-        int id = item1.getItemId();
+        int id = item.getItemId();
 
         // Only the overflow item is handled, and the method always returns false, even after
         // showing the popup.
@@ -92,7 +93,8 @@ public class HistoryFragment extends BaseFragment implements HistoryEntryHandler
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (RecyclerCardBinding) DataBindingUtil.inflate(
                 inflater, R.layout.fragment_history, container, false);
-        // A new presenter is built on every Y call and fills the list at once; q0 fills it again.
+        // A new presenter is built on every onCreateView call and fills the list at once; onResume
+        // fills it again.
         presenter = new HistoryPresenter(this,
                 getMainActivity().barcodeRepository,
                 getMainActivity().codeScreenNavigator,
@@ -117,7 +119,8 @@ public class HistoryFragment extends BaseFragment implements HistoryEntryHandler
     }
     @Override
     public void showUndoSnackbar(BarcodeItem item, int position) {
-        // Each delete builds a new snackbar and overwrites this field, so a0 only ever acts on the
+        // Each delete builds a new snackbar and overwrites this field, so onDestroyView
+        // only ever acts on the
         // most recent one.
         snackbar = Snackbar
                 .make(binding.getRoot(), getString(R.string.deleted), Snackbar.LENGTH_SHORT);
@@ -127,7 +130,7 @@ public class HistoryFragment extends BaseFragment implements HistoryEntryHandler
             @Override
             public void onDismissed(Snackbar transientBottomBar, int event) {
                 // event 1 means the undo action was used
-                if (event != 1) {
+                if (event != DISMISS_EVENT_ACTION) {
                     // Deletion is deferred: the row stays in the database until the snackbar
                     // closes for any reason other than undo.
                     HistoryPresenter historyPresenter = presenter;
