@@ -80,7 +80,8 @@ public class SidebarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void selectItem(int index) {
         int oldIndex = selectedIndex;
-        // selectedIndex changes before f and c_5.d run, so anything they trigger that reads it
+        // selectedIndex changes before notifyItemChanged and notifyItemRangeChanged run, so
+        // anything they trigger that reads it
         // sees the new value.
         selectedIndex = index;
         notifyItemChanged(oldIndex);

@@ -31,7 +31,8 @@ public abstract class MovableListAdapter extends RecyclerView.Adapter implements
         // position must be in 0..size, or List.add throws IndexOutOfBoundsException.
         getItems().add(position, item);
         notifyItemRangeInserted(position, 1);
-        // Neighbours go to f only when in range, so the first and last rows skip one side.
+        // Neighbours go to notifyItemChanged only when in range, so the first and last rows skip
+        // one side.
         if (position - 1 >= 0) {
             notifyItemChanged(position - 1);
         }
