@@ -25,11 +25,11 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
 
         // Title rows never swipe, even with swipeEnabled set.
-        boolean swipeFlags = !(holder instanceof TitleViewHolder);
+        boolean swipeable = !(holder instanceof TitleViewHolder);
         // up | down
-        int dragFlags = dragEnabled ? 3 : 0;
+        int dragFlags = dragEnabled ? ItemTouchHelper.UP | ItemTouchHelper.DOWN : 0;
         // start | end
-        int swipeFlag = swipeEnabled && swipeFlags ? 48 : 0;
+        int swipeFlag = swipeEnabled && swipeable ? ItemTouchHelper.START | ItemTouchHelper.END : 0;
 
         // Idle flags in the lowest byte, swipe flags in the second, drag flags in the third
         return swipeFlag << 8 | (swipeFlag | dragFlags) << 0 | dragFlags << 16;
