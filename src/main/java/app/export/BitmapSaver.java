@@ -65,6 +65,6 @@ public class BitmapSaver {
         // The share handler must be the MainActivity, or this cast throws.
         MainActivity mainActivity = (MainActivity) this.view;
         Objects.requireNonNull(mainActivity);
-        Toast.makeText(mainActivity, path, 0).show();
+        Toast.makeText(mainActivity, path, Toast.LENGTH_SHORT).show();
     }
 }
