@@ -20,8 +20,8 @@ public class ContactInsertAction extends BarcodeAction {
         ((ResultFragment) presenter.view).startActivity(addContactIntent);
     }
 
-    public ContactInsertAction(ResultPresenter resultPresenter, String str, String str2, int i2) {
-        super(str, str2, i2);
+    public ContactInsertAction(ResultPresenter resultPresenter, String id, String label, int iconResId) {
+        super(id, label, iconResId);
         this.presenter = resultPresenter;
     }
 }

@@ -19,8 +19,8 @@ public class DialNumberAction extends BarcodeAction {
         ((ResultFragment) presenter.view).startActivity(dialNumberIntent);
     }
 
-    public DialNumberAction(ResultPresenter resultPresenter, String str, String str2, int i2) {
-        super(str, str2, i2);
+    public DialNumberAction(ResultPresenter resultPresenter, String id, String label, int iconResId) {
+        super(id, label, iconResId);
         this.presenter = resultPresenter;
     }
 }

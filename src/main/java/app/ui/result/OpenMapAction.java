@@ -22,8 +22,8 @@ public class OpenMapAction extends BarcodeAction {
         ((ResultFragment) presenter.view).startActivity(openMapIntent);
     }
 
-    public OpenMapAction(ResultPresenter resultPresenter, String str, String str2, int i2) {
-        super(str, str2, i2);
+    public OpenMapAction(ResultPresenter resultPresenter, String id, String label, int iconResId) {
+        super(id, label, iconResId);
         this.presenter = resultPresenter;
     }
 }
