@@ -194,7 +194,7 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
                 presenter.repository.getStringResource(R.string.add_contact), R.drawable.ic_add_contact);
         final ContactInsertAction contactInsertAction = new ContactInsertAction(presenter, "ADD_CONTACT",
                 presenter.repository.getStringResource(R.string.add_contact), R.drawable.ic_add_contact);
-        final OpenUrlAction showMapAction2 = new OpenUrlAction(presenter, "SHOW_MAP",
+        final OpenUrlAction showGpsMapAction = new OpenUrlAction(presenter, "SHOW_MAP",
                 presenter.repository.getStringResource(R.string.show_map), R.drawable.ic_location);
         final OpenMapAction showMapAction = new OpenMapAction(presenter, "SHOW_MAP",
                 presenter.repository.getStringResource(R.string.show_map), R.drawable.ic_location);
@@ -249,7 +249,7 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
             else if (model.parseResult().getType() == ParsedResult.ParsedResultType.Gps){
                 // Gps gets the OpenUrlAction instance under the SHOW_MAP id, while Contact uses
                 // OpenMapAction.
-                items.add(showMapAction2);
+                items.add(showGpsMapAction);
             }
             else if (model.parseResult().getType() == ParsedResult.ParsedResultType.Phone){
                 items.add(dialNumberAction);
