@@ -75,15 +75,15 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                       Bundle savedInstanceState) {
-        binding = (MainLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_result,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_result,
                 container, false);
 
-        ClipboardManager contextService = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 
         //init presenter
         presenter = new ResultPresenter(this,
                 getMainActivity().barcodeRepository, getMainActivity().codeScreenNavigator,
-                contextService, getMainActivity().exportManager,
+                clipboard, getMainActivity().exportManager,
                 getMainActivity().settingsStore, new ContextHelper(requireContext().getApplicationContext()));
 
         //pending bundle?
@@ -470,7 +470,7 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
         if (unifiedNativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(4);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating((float) unifiedNativeAd.getStarRating().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
@@ -482,10 +482,10 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
         }
         adView.setNativeAd(unifiedNativeAd);
         // NativeAdClickHandler is attached only when the ad has video content.
-        VideoController g = unifiedNativeAd.getVideoController();
-        boolean hasVideoContent = g.hasVideoContent();
+        VideoController videoController = unifiedNativeAd.getVideoController();
+        boolean hasVideoContent = videoController.hasVideoContent();
         if (hasVideoContent) {
-            g.setVideoLifecycleCallbacks(new NativeAdClickHandler(fragment));
+            videoController.setVideoLifecycleCallbacks(new NativeAdClickHandler(fragment));
         }
     }
 
