@@ -33,9 +33,9 @@ public final class ExportFormatListener implements OnItemClickListener {
                         true
                     );
                 } else {
-                    final ResultPresenter shareAction = fragment.presenter;
-                    shareAction.exporter.exportHistoryItem(
-                        shareAction.currentItem,
+                    final ResultPresenter presenter = fragment.presenter;
+                    presenter.exporter.exportHistoryItem(
+                        presenter.currentItem,
                         ExportManager.ExportFormat.TXT,
                         true
                     );
@@ -44,16 +44,16 @@ public final class ExportFormatListener implements OnItemClickListener {
             }
             case 1: {
                 if (csv) {
-                    final ResultPresenter transform = fragment.presenter;
-                    transform.exporter.exportHistoryItem(
-                        transform.currentItem,
+                    final ResultPresenter presenter = fragment.presenter;
+                    presenter.exporter.exportHistoryItem(
+                        presenter.currentItem,
                         ExportManager.ExportFormat.CSV,
                         false
                     );
                 } else {
-                    final ResultPresenter textField = fragment.presenter;
-                    textField.exporter.exportHistoryItem(
-                        textField.currentItem,
+                    final ResultPresenter presenter = fragment.presenter;
+                    presenter.exporter.exportHistoryItem(
+                        presenter.currentItem,
                         ExportManager.ExportFormat.TXT,
                         false
                     );
