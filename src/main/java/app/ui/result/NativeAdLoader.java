@@ -18,7 +18,7 @@ public class NativeAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
     }
 
     @Override
-    public void onUnifiedNativeAdLoaded(final UnifiedNativeAd k) {
+    public void onUnifiedNativeAdLoaded(final UnifiedNativeAd nativeAd) {
         try {
             // The previous ad is destroyed first, so only one ad is held at a time.
             UnifiedNativeAd previousAd = fragment.nativeAd;
@@ -26,13 +26,13 @@ public class NativeAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
                 previousAd.destroy();
             }
             // nativeAd is set before inflation, so Z destroys this ad even if a later step throws.
-            fragment.nativeAd = k;
+            fragment.nativeAd = nativeAd;
             LayoutInflater inflater = fragment.getLayoutInflater();
             UnifiedNativeAdView outerView =
                     (UnifiedNativeAdView) inflater
                             .inflate(R.layout.ad_unified, null);
 
-            ResultFragment.populateAdView(fragment, k, outerView);
+            ResultFragment.populateAdView(fragment, nativeAd, outerView);
 
             // Clearing first keeps at most one ad view in the container.
             fragment.binding.frameContainer.removeAllViews();

@@ -19,7 +19,7 @@ public class WifiSettingsAction extends BarcodeAction {
     @Override
     public void perform(BarcodeItem model) {
         ResultScreen screen = this.host.view;
-        var result = new Intent(Settings.ACTION_WIFI_SETTINGS);
-        ((ResultFragment) screen).startActivity(result);
+        var intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
+        ((ResultFragment) screen).startActivity(intent);
     }
 }
