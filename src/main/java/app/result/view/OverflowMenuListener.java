@@ -43,11 +43,11 @@ public final class OverflowMenuListener implements OnItemClickListener {
                 fragment.showExportMenu(v, true);
                 return;
             case 3:
-                CreateResultPresenter presenter2 = fragment.presenter;
-                CodeGenerator view = presenter2.view;
-                BarcodeItem model = presenter2.model;
-                CreateResultFragment fragment2 = (CreateResultFragment) view;
-                fragment2.getMainActivity().scanResultRouter.showScanResult(fragment2.requireContext(),model);
+                CreateResultPresenter resultPresenter = fragment.presenter;
+                CodeGenerator view = resultPresenter.view;
+                BarcodeItem model = resultPresenter.model;
+                CreateResultFragment resultFragment = (CreateResultFragment) view;
+                resultFragment.getMainActivity().scanResultRouter.showScanResult(resultFragment.requireContext(),model);
                 break;
         }
         this.fragment.overflowMenu.dismiss();
