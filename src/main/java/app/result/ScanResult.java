@@ -223,7 +223,7 @@ public class ScanResult extends ParsedResult {
             // exceptions still propagate.
             try {
                 ICalParser parser = new ICalParser(icsFile);
-                uid = parser.parser.getProperty("PRODID") == null ? null : parser.parser.getProperty("PRODID").getValue();
+                uid = parser.calendar.getProperty("PRODID") == null ? null : parser.calendar.getProperty("PRODID").getValue();
                 summary = parser.getProperty("SUMMARY");
                 description = parser.getProperty("DESCRIPTION");
                 start = parser.getProperty("DTSTART");

@@ -16,8 +16,8 @@ import java.io.StringReader;
 public class ICalParser {
     public static final String TAG = "c.e.a.a.i.a.a";
 
-    public VEvent calendar;
-    public Calendar parser;
+    public VEvent event;
+    public Calendar calendar;
 
     /**
      * Parses the whole text at once. An l or IOException from loading goes to the caller.
@@ -30,24 +30,24 @@ public class ICalParser {
         //Create a parser
         StringReader sr = new StringReader(icalFile);
         UnfoldingReader in = new UnfoldingReader(sr);
-        parser = loader.build(in);
+        calendar = loader.build(in);
 
         //Get the first event from the parser
-        for (Component containedComponent : parser.getComponents()) {
+        for (Component containedComponent : calendar.getComponents()) {
             // Only the first matching component is kept.
             if (containedComponent instanceof VEvent) {
-                calendar = (VEvent) containedComponent;
+                event = (VEvent) containedComponent;
                 break;
             }
         }
 
         // Text with no event is no calendar code to the callers.
-        if (calendar == null) {
+        if (event == null) {
             throw new ParserException("No VEVENT", 0);
         }
 
         //Get and print all properties of the event
-        for(Property property : calendar.getProperties()){
+        for(Property property : event.getProperties()){
             Log.d(TAG, "Property [" + property.getName() + ", " + property.getValue() + "]");
         }
 
@@ -57,7 +57,7 @@ public class ICalParser {
      * A missing property gives null, not an empty string, so callers null-check each value.
      */
     public String getProperty(String property){
-        Property p = (Property)calendar.getProperties().getProperty(property);
+        Property p = event.getProperties().getProperty(property);
         if(p != null) return p.getValue();
         else return null;
     }
