@@ -105,7 +105,7 @@ public class CreateResultFragment extends BaseFragment implements CodeGenerator 
         ClipboardManager clipboard = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 
         // The presenter is created here, before the model is read from the arguments, so it exists
-        // by the time the click listeners in s0 use it.
+        // by the time the click listeners in onViewCreated use it.
         presenter = new CreateResultPresenter(this,
                 getMainActivity().barcodeRepository,
                 getMainActivity().codeScreenNavigator,

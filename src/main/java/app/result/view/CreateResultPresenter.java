@@ -12,7 +12,7 @@ import app.ui.CodeGenerator;
 
 /**
  * Holds the item shown by CreateResultFragment and the services its listeners use. The model is
- * mutable because q0 and ModelRefreshCallback reload it by id.
+ * mutable because onResume and ModelRefreshCallback reload it by id.
  */
 public class CreateResultPresenter extends BaseViewModel {
     public final String tag = CreateResultPresenter.class.getSimpleName();

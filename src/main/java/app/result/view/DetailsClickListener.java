@@ -19,7 +19,7 @@ public final class DetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Shares the presenter's current model, which q0 and ModelRefreshCallback replace with the
+        // Shares the presenter's current model, which onResume and ModelRefreshCallback replace with the
         // stored copy.
         CreateResultPresenter presenter = this.fragment.presenter;
         CodeGenerator view = presenter.view;

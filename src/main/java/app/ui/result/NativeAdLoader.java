@@ -25,7 +25,7 @@ public class NativeAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
             if (previousAd != null) {
                 previousAd.destroy();
             }
-            // nativeAd is set before inflation, so Z destroys this ad even if a later step throws.
+            // nativeAd is set before inflation, so onDestroy destroys this ad even if a later step throws.
             fragment.nativeAd = nativeAd;
             LayoutInflater inflater = fragment.getLayoutInflater();
             UnifiedNativeAdView outerView =

@@ -70,7 +70,7 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
     /**
      * Builds the presenter from MainActivity's shared repositories and reads the item from the
      * arguments. The clipboard and auto-open steps live here, so they run once per view creation
-     * and not on every q0.
+     * and not on every onResume.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -98,7 +98,7 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
         else
             Log.e(presenter.TAG, "Bundle is null, WHY???");
 
-        // q0 branches on resultView. Non-null means a newly created code that is saved and shown
+        // onResume branches on resultView. Non-null means a newly created code that is saved and shown
         // from its holder's bitmap. Null means an existing history entry that is reloaded by id.
         presenter.resultView = view;
 
@@ -159,7 +159,7 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
             Bitmap bitmap;
             try {
                 // The image is regenerated at 500 x 500 from text and format. If encoding throws
-                // c.c.f.h_2, a null bitmap clears the icon and the screen still shows.
+                // WriterException, a null bitmap clears the icon and the screen still shows.
                 bitmap = new BarcodeEncoder().encodeBitmap(item.text, item.format, 500, 500,
                         Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
             } catch (WriterException e) {
@@ -170,7 +170,7 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
         }
         ((ResultFragment) presenter.view).showCode(presenter.currentItem);
         // fourthIcon shows the favorite state. FavoriteToggleListener is attached to the same view
-        // in s0.
+        // in onViewCreated.
         boolean isFavorite = presenter.barcodeRepository.containsInFavorites(presenter.currentItem);
         ((ResultFragment) presenter.view).binding.fourthIcon
                 .setImageResource(isFavorite ? R.drawable.ic_full_star : R.drawable.ic_empty_star);
@@ -403,7 +403,7 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
 
 
     /**
-     * Ad currently on screen. NativeAdLoader replaces it and Z destroys it.
+     * Ad currently on screen. NativeAdLoader replaces it and onDestroy destroys it.
      */
     public UnifiedNativeAd nativeAd;
 
