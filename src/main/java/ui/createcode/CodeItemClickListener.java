@@ -22,7 +22,7 @@ public final class CodeItemClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(final View view, final int position) {
-        // position must index adapter.items, and that item must be a ResultEntry for this cast.
+        // position must index adapter.items, and that item must be an ActionResult for this cast.
         final ActionResult entry = (ActionResult) this.adapter.items.get(position);
         // Runs at once if already on the UI thread, otherwise it is posted there.
         this.fragment.getMainActivity().runOnUiThread(entry.action);

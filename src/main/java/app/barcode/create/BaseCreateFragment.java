@@ -45,7 +45,7 @@ public abstract class BaseCreateFragment extends BaseFragment implements HasForm
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         applyStatusBarColor("#007aff");
         rootView = view;
-        // A new presenter is built each time the view is created. itemProvider must be set before
+        // A new presenter is built each time the view is created. codeModelHolder must be set before
         // this point; if it is null, saving creates a new item instead of editing one.
         presenter = new CreatePresenter(this, this, this, codeModelHolder,
                 getMainActivity().barcodeRepository, getMainActivity().codeScreenNavigator);

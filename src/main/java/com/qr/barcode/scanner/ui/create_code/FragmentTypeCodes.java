@@ -71,7 +71,7 @@ public class FragmentTypeCodes extends BaseFragment {
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         CreateAdapter adapter = new CreateAdapter();
 
-        // List order is display order. Each TypeItem pairs a label, an icon, the a_2 format and a
+        // List order is display order. Each ActionResult pairs a label, an icon, the BarcodeFormat and a
         // runnable built with this fragment.
         ArrayList<HistoryResult> items = new ArrayList<>();
 
@@ -89,7 +89,7 @@ public class FragmentTypeCodes extends BaseFragment {
         // screen.
         items.add(new ActionResult(getString(R.string.my_qr), R.drawable.ic_type_contact, BarcodeFormat.QR_CODE, new OpenHistoryRunnable(this)));
 
-        // These labels are literal text spelling the a_2 constant names, not string resources.
+        // These labels are literal text spelling the BarcodeFormat constant names, not string resources.
         items.add(new TextHistoryResult(getString(R.string.other_types)));
         items.add(new ActionResult("EAN_8", R.drawable.ic_type_barcode, BarcodeFormat.EAN_8, new OpenEan8Runnable(this)));
         items.add(new ActionResult("EAN_13", R.drawable.ic_type_barcode, BarcodeFormat.EAN_13, new OpenEan13Runnable(this)));
@@ -116,7 +116,7 @@ public class FragmentTypeCodes extends BaseFragment {
 
 
     /**
-     * Throws ClassCastException unless A0() returns a MainActivity.
+     * Throws ClassCastException unless requireActivity() returns a MainActivity.
      */
     public final MainActivity getMainActivity() {
         return (MainActivity) requireActivity();
