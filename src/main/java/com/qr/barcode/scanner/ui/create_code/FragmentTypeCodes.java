@@ -26,7 +26,7 @@ import ui.createcode.OpenEan13Runnable;
 import ui.createcode.OpenEan8Runnable;
 import ui.createcode.OpenEmailRunnable;
 import ui.createcode.OpenGeoRunnable;
-import ui.createcode.OpenHistoryRunnable;
+import ui.createcode.OpenMyQrRunnable;
 import ui.createcode.OpenItfRunnable;
 import ui.createcode.OpenPdf417Runnable;
 import ui.createcode.OpenPhoneRunnable;
@@ -85,9 +85,9 @@ public class FragmentTypeCodes extends BaseFragment {
         items.add(new ActionResult(getString(R.string.phone), R.drawable.ic_type_phone, BarcodeFormat.QR_CODE, new OpenPhoneRunnable(this)));
         items.add(new ActionResult(getString(R.string.calendar), R.drawable.ic_type_calendar, BarcodeFormat.QR_CODE, new OpenCalendarRunnable(this)));
         items.add(new ActionResult(getString(R.string.Wifi), R.drawable.ic_type_wifi, BarcodeFormat.QR_CODE, new OpenWifiRunnable(this)));
-        // This entry reuses the contact icon and opens OpenHistoryRunnable rather than a create
+        // This entry reuses the contact icon and opens OpenMyQrRunnable rather than a create
         // screen.
-        items.add(new ActionResult(getString(R.string.my_qr), R.drawable.ic_type_contact, BarcodeFormat.QR_CODE, new OpenHistoryRunnable(this)));
+        items.add(new ActionResult(getString(R.string.my_qr), R.drawable.ic_type_contact, BarcodeFormat.QR_CODE, new OpenMyQrRunnable(this)));
 
         // These labels are literal text spelling the BarcodeFormat constant names, not string resources.
         items.add(new TextHistoryResult(getString(R.string.other_types)));

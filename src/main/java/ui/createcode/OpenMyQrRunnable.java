@@ -3,12 +3,12 @@ package ui.createcode;
 import com.qr.barcode.scanner.ui.create_code.FragmentTypeCodes;
 
 /**
- * Unlike the other runnables here, builds no screen and sets no holder; shows B0()'s result.
+ * Unlike the other runnables here, builds no screen and sets no holder; loadSavedItem picks the screen.
  */
-public final class OpenHistoryRunnable implements Runnable {
+public final class OpenMyQrRunnable implements Runnable {
     public final FragmentTypeCodes fragment;
 
-    public OpenHistoryRunnable(final FragmentTypeCodes fragment) {
+    public OpenMyQrRunnable(final FragmentTypeCodes fragment) {
         this.fragment = fragment;
     }
 
