@@ -4,21 +4,21 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 /**
- * Passes a picked time to the fragment. allDay is passed on as updateTime's start flag, so true
+ * Passes a picked time to the fragment. start is passed on as updateTime's start flag, so true
  * writes the start time.
  */
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
 
     public final CalendarFragment fragment;
-    public final boolean allDay;
+    public final boolean start;
 
-    public TimeSetListener(CalendarFragment fragmentCalendar, boolean allDay) {
+    public TimeSetListener(CalendarFragment fragmentCalendar, boolean start) {
         this.fragment = fragmentCalendar;
-        this.allDay = allDay;
+        this.start = start;
     }
 
     @Override
     public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        fragment.updateTime(hourOfDay, minute, allDay);
+        fragment.updateTime(hourOfDay, minute, start);
     }
 }
