@@ -23,7 +23,7 @@ import com.qrsk.qrscanner.R;
  */
 public class CalendarFragment extends QrCodeCreateFragment {
 
-    public static final int INDEX_UNSET = 0;
+    public static final int YEAR_INDEX = 0;
     public EventBindingBase binding;
 
     // year, month (1-based), day, hour, minute, second
@@ -68,12 +68,12 @@ public class CalendarFragment extends QrCodeCreateFragment {
      */
     public final void updateDate(int year, int month, int dayOfMonth, boolean start) {
         if (start) {
-            startValues[INDEX_UNSET] = year;
+            startValues[YEAR_INDEX] = year;
             startValues[1] = month;
             startValues[2] = dayOfMonth;
             binding.startDate.setText(year + "-" + month + "-" + dayOfMonth);
         } else {
-            endValues[INDEX_UNSET] = year;
+            endValues[YEAR_INDEX] = year;
             endValues[1] = month;
             endValues[2] = dayOfMonth;
             binding.endDate.setText(year + "-" + month + "-" + dayOfMonth);
@@ -171,7 +171,7 @@ public class CalendarFragment extends QrCodeCreateFragment {
         // getInstance() starts from now, so the millisecond field keeps its current value. The
         // output pattern has no milliseconds, so it never shows.
         Calendar startCalendar = Calendar.getInstance();
-        startCalendar.set(Calendar.YEAR, startValues[INDEX_UNSET]);
+        startCalendar.set(Calendar.YEAR, startValues[YEAR_INDEX]);
         // Stored months are 1-based, so 3 becomes Calendar.MONTH 2.
         startCalendar.set(Calendar.MONTH, startValues[1] - 1);
         startCalendar.set(Calendar.DATE, startValues[2]);
@@ -180,7 +180,7 @@ public class CalendarFragment extends QrCodeCreateFragment {
         startCalendar.set(Calendar.SECOND, startValues[5]);
 
         Calendar endCalendar = Calendar.getInstance();
-        endCalendar.set(Calendar.YEAR, endValues[INDEX_UNSET]);
+        endCalendar.set(Calendar.YEAR, endValues[YEAR_INDEX]);
         endCalendar.set(Calendar.MONTH, endValues[1] - 1);
         endCalendar.set(Calendar.DATE, endValues[2]);
         endCalendar.set(Calendar.HOUR_OF_DAY, endValues[3]);
