@@ -28,18 +28,18 @@ public class CreatePresenter extends BaseViewModel {
 
     public final MenuListener view;
     public final HasFormat dataSource;
-    public final ResultDisplayable deviceInfo;
+    public final ResultDisplayable form;
     public final BarcodeRepository barcodeStore;
     public final CodeScreenNavigator navigator;
 
     public BarcodeItem currentItem;
 
-    public CreatePresenter(MenuListener view, HasFormat dataSource, ResultDisplayable deviceInfo,
+    public CreatePresenter(MenuListener view, HasFormat dataSource, ResultDisplayable form,
                     BaseCreateFragment.ItemProvider itemProvider, BarcodeRepository barcodeStore,
                     CodeScreenNavigator navigator) {
         this.view = view;
         this.dataSource = dataSource;
-        this.deviceInfo = deviceInfo;
+        this.form = form;
         this.barcodeStore = barcodeStore;
         this.navigator = navigator;
 
@@ -50,7 +50,7 @@ public class CreatePresenter extends BaseViewModel {
     public void saveItem(Context context) {
         // An invalid input is never saved. Only the first empty input field gets the error. The
         // cast assumes view is a BaseCreateFragment.
-        if (!deviceInfo.isActionable()) {
+        if (!form.isActionable()) {
             // Marks the first empty input field as required
             BaseCreateFragment fragment = (BaseCreateFragment) view;
             ArrayList<View> views = fragment.getAllChildViews(fragment.rootView);
@@ -72,7 +72,7 @@ public class CreatePresenter extends BaseViewModel {
         // A new item takes its format from dataSource and gets the current time. The whole history
         // list is read, appended to and written back.
         if (currentItem == null) {
-            currentItem = new BarcodeItem(context, dataSource.getBarcodeFormat(), deviceInfo.getTitle(),
+            currentItem = new BarcodeItem(context, dataSource.getBarcodeFormat(), form.getTitle(),
                     System.currentTimeMillis());
             ItemStorage<BarcodeItem> history = barcodeStore.history;
             ArrayList<BarcodeItem> items = history.load();
@@ -84,7 +84,7 @@ public class CreatePresenter extends BaseViewModel {
             String id = currentItem.id;
             String notes = currentItem.notes;
             BarcodeItem editedItem = new BarcodeItem(context, currentItem.format,
-                            deviceInfo.getTitle(), System.currentTimeMillis());
+                            form.getTitle(), System.currentTimeMillis());
             currentItem = editedItem;
             editedItem.id = id;
             editedItem.notes = notes;
