@@ -2,7 +2,6 @@ package ui.changename;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.util.CommonUtils;
@@ -21,7 +20,6 @@ public final class ChangeNameCancelListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // Hide the keyboard and remove this screen
-        final Fragment fragment = this.fragment;
         CommonUtils.hideKeyboard(fragment.requireActivity());
         final FragmentManager fm = fragment.getParentFragmentManager();
         // Popping the back-stack entry that showDetail added removes this screen.

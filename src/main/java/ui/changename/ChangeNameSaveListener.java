@@ -23,7 +23,6 @@ public final class ChangeNameSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        final ChangeNameFragment fragment = this.fragment;
         final ChangeNamePresenter presenter = fragment.presenter;
         final String name = fragment.binding.inputLayout.getEditText().getText().toString();
         // An empty input keeps the current name
