@@ -59,7 +59,7 @@ public class FragmentTypeCodes extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         applyStatusBarColor("#007aff");
         getMainActivity().setToolbarTitle(getString(R.string.create_qr));
-        // Each screen selects its own navigationBar index, 3 for history and 5 here, so the
+        // Each screen selects its own sidebarAdapter index, 3 for history and 5 here, so the
         // indices must stay distinct.
         getMainActivity().sidebarAdapter.selectItem(5);
     }
