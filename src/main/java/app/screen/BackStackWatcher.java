@@ -1,6 +1,5 @@
 package app.screen;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.drawer.ToolbarStateListener;
@@ -16,7 +15,7 @@ public final class BackStackWatcher implements FragmentManager.OnBackStackChange
     public final void onBackStackChanged() {
         // The last element of the list is taken as the top fragment. An empty list would give
         // index -1.
-        host.currentFragment = (Fragment) host.fragmentManager.getFragments().get(host.fragmentManager.getFragments().size() - 1);
+        host.currentFragment = host.fragmentManager.getFragments().get(host.fragmentManager.getFragments().size() - 1);
         CodeScreenNavigator.ScreenListener screenListener = host.navigationListener;
         // Toolbar changes happen only when a listener is set. The listener is cast to
         // ToolbarStateListener, so any other ScreenListener type fails the cast.
