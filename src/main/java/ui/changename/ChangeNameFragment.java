@@ -30,7 +30,7 @@ public class ChangeNameFragment extends BaseFragment implements MenuListener{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (NameDialogBinding) DataBindingUtil.inflate(inflater, com.qrsk.qrscanner.R.layout.fragment_change_name, container, false);
+        binding = DataBindingUtil.inflate(inflater, com.qrsk.qrscanner.R.layout.fragment_change_name, container, false);
         presenter = new ChangeNamePresenter(this,((MainActivity) requireActivity()).barcodeRepository);
         final Bundle arguments = getArguments();
         // The code model arrives as JSON in the fragment arguments

@@ -35,7 +35,7 @@ public class CalendarFragment extends QrCodeCreateFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (EventBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_create_calendar, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_calendar, container, false);
 
         binding.startDate.setOnClickListener(new StartDateClickListener(this));
         binding.startTime.setOnClickListener(new StartTimeClickListener(this));

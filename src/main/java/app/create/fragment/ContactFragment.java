@@ -29,7 +29,7 @@ public class ContactFragment extends QrCodeCreateFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ContactBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_create_contact, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_contact, container, false);
         // The picker is registered as the view is created. Its result callback writes into
         // binding.phone.
         contactPicker = registerForActivityResult(new PickContactContract(), new ContactPickResult(this));

@@ -28,7 +28,7 @@ public class CreatePhoneFragment extends QrCodeCreateFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = (PhoneBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_create_phone, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_phone, container, false);
     return binding.getRoot();
   }
 

@@ -27,7 +27,7 @@ public class CreateSmsFragment extends QrCodeCreateFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = (MessageBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_create_sms, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_sms, container, false);
     return binding.getRoot();
   }
 

@@ -23,7 +23,7 @@ public class CreateTextFragment extends QrCodeCreateFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = (TextBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_create_text, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_text, container, false);
     return binding.getRoot();
   }
 

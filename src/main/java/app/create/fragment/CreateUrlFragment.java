@@ -25,7 +25,7 @@ public class CreateUrlFragment extends QrCodeCreateFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = (EditTextDialogBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_create_url, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_url, container, false);
     return binding.getRoot();
   }
 

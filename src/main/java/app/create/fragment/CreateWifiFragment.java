@@ -28,7 +28,7 @@ public class CreateWifiFragment extends QrCodeCreateFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = (WifiDialogBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_create_wifi, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_wifi, container, false);
     // This label order fixes the spinner positions used in getTitle and onMenuStateChanged: 0 WPA,
     // 1 WEP, 2 no password.
     securityOptions =

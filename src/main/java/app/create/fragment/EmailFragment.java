@@ -23,7 +23,7 @@ public class EmailFragment extends QrCodeCreateFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (EmailBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_create_email, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_email, container, false);
         return binding.getRoot();
     }
 

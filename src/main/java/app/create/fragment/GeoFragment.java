@@ -23,7 +23,7 @@ public class GeoFragment extends QrCodeCreateFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (LocationBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_create_geo, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_geo, container, false);
         return binding.getRoot();
     }
 

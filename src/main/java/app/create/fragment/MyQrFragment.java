@@ -32,7 +32,7 @@ public class MyQrFragment extends QrCodeCreateFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FormBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_create_my_qr, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_my_qr, container, false);
         contactPicker = registerForActivityResult(new PickContactContract(), new MyQrContactPickResult(this));
         return binding.getRoot();
     }
