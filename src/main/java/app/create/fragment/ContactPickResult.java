@@ -19,9 +19,9 @@ public final class ContactPickResult implements ActivityResultCallback<Uri> {
     }
 
     @Override
-    public final void onActivityResult(Uri u) {
+    public final void onActivityResult(Uri uri) {
         // The cursor is closed on leaving the try, also when reading it throws.
-        try (Cursor cursorPhones = fragment.requireContext().getContentResolver().query(u,
+        try (Cursor cursorPhones = fragment.requireContext().getContentResolver().query(uri,
                     null,
                     null,
                     null,

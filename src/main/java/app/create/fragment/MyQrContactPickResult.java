@@ -19,9 +19,9 @@ public final class MyQrContactPickResult implements ActivityResultCallback<Uri> 
     }
 
     @Override
-    public final void onActivityResult(Uri u) {
+    public final void onActivityResult(Uri uri) {
         try {
-            Cursor cursorPhones = fragment.requireContext().getContentResolver().query(u,
+            Cursor cursorPhones = fragment.requireContext().getContentResolver().query(uri,
                     null,
                     null,
                     null,
