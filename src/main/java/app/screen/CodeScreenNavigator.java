@@ -126,7 +126,6 @@ public abstract class CodeScreenNavigator {
      * currentFragment and the listener are updated even when fragment is null.
      */
     public final void showFragment(Fragment fragment, boolean keepBackStack) {
-        FragmentManager fragmentManager = this.fragmentManager;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (keepBackStack) {
             transaction.addToBackStack(fragment.getClass().getSimpleName());
@@ -164,7 +163,6 @@ public abstract class CodeScreenNavigator {
         arguments.putString("CODE_MODEL_JSON", new Gson().toJson(model));
         fragment.setArguments(arguments);
         this.codeFragment = fragment;
-        FragmentManager fragmentManager = this.fragmentManager;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.addToBackStack(fragment.getClass().getSimpleName());
         if (fragment != null) {
