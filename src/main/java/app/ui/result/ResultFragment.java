@@ -180,7 +180,7 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
         // share an id ("ADD_CONTACT", "SHOW_MAP", "DIAL_NUMBER", "SEND_EMAIL"). Each copy of an id
         // sits in a different type branch, so no list holds an id twice.
         ArrayList<BarcodeAction> items = new ArrayList<>();
-        final OpenUrlAction2 openUrlAction = new OpenUrlAction2(presenter, "OPEN_BROWSER",
+        final OpenBrowserAction openUrlAction = new OpenBrowserAction(presenter, "OPEN_BROWSER",
                 presenter.repository.getStringResource(R.string.open_browser), R.drawable.ic_browser);
         final ShareTextAction shareTextAction = new ShareTextAction(presenter, "SHARE",
                 presenter.repository.getStringResource(R.string.share),
@@ -200,7 +200,7 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
                 presenter.repository.getStringResource(R.string.show_map), R.drawable.ic_location);
         final DialNumberAction dialNumberAction = new DialNumberAction(presenter, "DIAL_NUMBER",
                 presenter.repository.getStringResource(R.string.dial_number), R.drawable.ic_type_phone);
-        final DialNumberAction2 dialNumberAction2 = new DialNumberAction2(presenter, "DIAL_NUMBER",
+        final DialContactPhoneAction dialContactPhoneAction = new DialContactPhoneAction(presenter, "DIAL_NUMBER",
                 presenter.repository.getStringResource(R.string.dial_number), R.drawable.ic_type_phone);
         final EmailContactAction emailContactAction = new EmailContactAction(presenter, "SEND_EMAIL",
                 presenter.repository.getStringResource(R.string.send_email), R.drawable.ic_type_mail);
@@ -233,9 +233,9 @@ public class ResultFragment extends BaseFragment implements ResultScreen {
             {
                 items.add(addContactAction);
                 items.add(showMapAction);
-                // DialNumberAction2 casts the result to ContactResult, so it belongs in this
+                // DialContactPhoneAction casts the result to ContactResult, so it belongs in this
                 // branch only.
-                items.add(dialNumberAction2);
+                items.add(dialContactPhoneAction);
                 items.add(emailContactAction);
             }
             else if (model.parseResult().getType() == ParsedResult.ParsedResultType.Mail){

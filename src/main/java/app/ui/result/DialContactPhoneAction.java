@@ -11,7 +11,7 @@ import app.result.ScanResult;
  * Offered only for Contact results. The phone is appended to "tel:" without encoding, so phone 555
  * gives tel:555.
  */
-public class DialNumberAction2 extends BarcodeAction {
+public class DialContactPhoneAction extends BarcodeAction {
     public final ResultPresenter presenter;
 
     @Override
@@ -24,7 +24,7 @@ public class DialNumberAction2 extends BarcodeAction {
         ((ResultFragment) presenter.view).startActivity(intent);
     }
 
-    public DialNumberAction2(final ResultPresenter presenter, String id, String name, int iconResId) {
+    public DialContactPhoneAction(final ResultPresenter presenter, String id, String name, int iconResId) {
         super(id, name, iconResId);
         this.presenter = presenter;
     }

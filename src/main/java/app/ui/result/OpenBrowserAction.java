@@ -6,11 +6,11 @@ import android.net.Uri;
 import app.history.model.BarcodeItem;
 import app.result.BarcodeAction;
 
-public class OpenUrlAction2 extends BarcodeAction {
+public class OpenBrowserAction extends BarcodeAction {
 
     public final ResultPresenter host;
 
-    public OpenUrlAction2(ResultPresenter presenter, String hint, String details, int iconId) {
+    public OpenBrowserAction(ResultPresenter presenter, String hint, String details, int iconId) {
         super(hint, details, iconId);
         host = presenter;
     }
