@@ -219,7 +219,7 @@ public class ScanResult extends ParsedResult {
         public String location;
 
         public CalendarResult(String icsFile) {
-            // An l or IOException is only printed, and every field then stays null. Other runtime
+            // A ParserException or IOException is only printed, and every field then stays null. Other runtime
             // exceptions still propagate.
             try {
                 ICalParser parser = new ICalParser(icsFile);

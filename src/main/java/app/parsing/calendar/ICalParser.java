@@ -20,7 +20,7 @@ public class ICalParser {
     public Calendar calendar;
 
     /**
-     * Parses the whole text at once. An l or IOException from loading goes to the caller.
+     * Parses the whole text at once. A ParserException or IOException from loading goes to the caller.
      */
     public ICalParser(String icalFile) throws ParserException, IOException {
 

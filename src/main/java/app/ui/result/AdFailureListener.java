@@ -3,7 +3,7 @@ package app.ui.result;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * m ignores errorCode. A failed load leaves frameContainer as it was.
+ * onAdFailedToLoad ignores errorCode. A failed load leaves frameContainer as it was.
  */
 public class AdFailureListener extends AdListener {
 

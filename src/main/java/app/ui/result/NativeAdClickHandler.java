@@ -3,7 +3,7 @@ package app.ui.result;
 import com.google.android.gms.ads.VideoController;
 
 /**
- * The callback a() is empty, so attaching this handler triggers nothing.
+ * The callback onVideoEnd() is empty, so attaching this handler triggers nothing.
  */
 public class NativeAdClickHandler extends VideoController.VideoLifecycleCallbacks {
     public NativeAdClickHandler(final ResultFragment fragment){

@@ -120,8 +120,7 @@ public class HistoryFragment extends BaseFragment implements HistoryEntryHandler
     @Override
     public void showUndoSnackbar(BarcodeItem item, int position) {
         // Each delete builds a new snackbar and overwrites this field, so onDestroyView
-        // only ever acts on the
-        // most recent one.
+        // only ever acts on the most recent one.
         snackbar = Snackbar
                 .make(binding.getRoot(), getString(R.string.deleted), Snackbar.LENGTH_SHORT);
         snackbar.setAction(getString(R.string.undo), new HistoryRowClickListener(this, position, item));
