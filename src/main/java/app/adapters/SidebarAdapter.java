@@ -81,8 +81,7 @@ public class SidebarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void selectItem(int index) {
         int oldIndex = selectedIndex;
         // selectedIndex changes before notifyItemChanged and notifyItemRangeChanged run, so
-        // anything they trigger that reads it
-        // sees the new value.
+        // anything they trigger that reads it sees the new value.
         selectedIndex = index;
         notifyItemChanged(oldIndex);
         notifyItemRangeChanged(index, 1, null);
